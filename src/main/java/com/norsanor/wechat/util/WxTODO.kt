@@ -1,0 +1,4 @@
+package com.norsanor.wechat.util
+
+object WxTODO {
+}

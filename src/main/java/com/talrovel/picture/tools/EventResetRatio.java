@@ -1,0 +1,5 @@
+package com.talrovel.picture.tools;
+
+// 重设比例
+public class EventResetRatio {
+}

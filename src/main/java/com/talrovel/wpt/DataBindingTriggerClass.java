@@ -1,0 +1,7 @@
+package com.talrovel.wpt;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

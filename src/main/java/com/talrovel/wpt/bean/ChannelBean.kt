@@ -1,0 +1,3 @@
+package com.talrovel.wpt.bean
+
+data class ChannelBean(val channels: List<String>, val version: String)

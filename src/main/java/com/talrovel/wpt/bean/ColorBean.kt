@@ -1,0 +1,3 @@
+package com.talrovel.wpt.bean
+
+data class ColorBean(var id: Int, val color: Int)
