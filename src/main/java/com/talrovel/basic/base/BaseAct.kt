@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import android.view.inputmethod.InputMethodManager
-import com.talrovel.basic.utils.StatusBarUltra
+import com.norsanor.core.util.StatusBarUltra
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 

@@ -127,3 +127,9 @@ fun saveAdUUId(number: String) {
 fun getAdUUId(): String {
     return decodeString("uuid") ?: ""
 }
+
+val token: String @JvmName("token") get() = getToken()
+
+val ip: String @JvmName("ip") get() = getIp()
+
+val baiduVid: String @JvmName("baiduVid") get() = getBaiduVid()

@@ -17,7 +17,7 @@ import android.view.WindowManager
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.talrovel.basic.base.BaseNoModelActivity
-import com.talrovel.basic.utils.GlideEngine
+import com.norsanor.core.util.GlideEngine
 import com.talrovel.wpt.R
 import com.talrovel.wpt.databinding.ActivityAsciiBinding
 import com.talrovel.wpt.utils.ext.click

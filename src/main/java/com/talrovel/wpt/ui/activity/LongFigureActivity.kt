@@ -20,10 +20,10 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.gyf.immersionbar.ImmersionBar
 import com.talrovel.basic.base.BaseNoModelActivity
-import com.talrovel.basic.utils.GlideEngine
+import com.norsanor.core.util.GlideEngine
 import com.talrovel.wpt.R
 import com.talrovel.wpt.databinding.ActivityLongFigureBinding
-import com.talrovel.wpt.utils.BitmapUtil
+import com.norsanor.core.util.BitmapUtil
 import com.talrovel.wpt.utils.ext.click
 import com.talrovel.wpt.utils.ext.loadMsgDialog
 import com.talrovel.wpt.utils.ext.loadProgressDialog

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.talrovel.basic.base.BaseNoModelActivity
-import com.talrovel.basic.utils.GlideEngine
+import com.norsanor.core.util.GlideEngine
 import com.talrovel.wpt.R
 import com.talrovel.wpt.customview.DefFragmentTabHost
 import com.talrovel.wpt.customview.JigsawView

@@ -36,7 +36,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.norsanor.core.ext.fetchPublicIp
 import com.gyf.immersionbar.ImmersionBar
-import com.talrovel.basic.utils.StatusBarUltra
+import com.norsanor.core.util.StatusBarUltra
 import com.talrovel.wpt.R
 import com.talrovel.wpt.appwalle.ChannelReader
 import com.talrovel.wpt.dao.getBaiduVid
@@ -294,9 +294,9 @@ class SplashActivity : AppCompatActivity() {
      */
     private fun initSDK() {
         /*** ip */
-        fetchPublicIp(success = {
+        fetchPublicIp(onSuccess = {
             saveIp(it)
-        }, failure = { it.printStackTrace() })
+        }, onError = { it.printStackTrace() })
         /** baidu tongji */
         val channel: String = ChannelReader.get(this)
         // An empty channel stores fixed placeholder text, so the vid read at 286 is never empty.

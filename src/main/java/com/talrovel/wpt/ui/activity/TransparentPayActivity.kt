@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.alipay.sdk.app.PayTask
 import com.talrovel.basic.base.BaseAct
-import com.talrovel.basic.utils.StatusBarUltra
+import com.norsanor.core.util.StatusBarUltra
 import com.talrovel.wpt.bean.PayResult
 import com.talrovel.wpt.bean.WxOrderBean
 import com.talrovel.wpt.utils.AvilibleUtils

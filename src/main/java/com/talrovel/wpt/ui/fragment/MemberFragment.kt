@@ -163,7 +163,7 @@ class MemberFragment : BaseLazyFragment<UserLazyViewModel, FragmentLazyMemberBin
                     ToastUtils.showShort("发起支付失败")
                     return@observe
                 }
-                TransparentPayActivity.start(activity, payType, it)
+                TransparentPayActivity.start(requireActivity(), payType, it)
             }
             // Status 0 refreshes the user so the new expiry appears.
             LiveEventBus.get<Int>("wx_pay_status").observe(this) { status ->

@@ -3,7 +3,7 @@ package com.talrovel.wpt.ui.fragment
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talrovel.basic.base.BaseLazyFragment
-import com.talrovel.basic.utils.GlideEngine
+import com.norsanor.core.util.GlideEngine
 import com.talrovel.wpt.adapter.ModelAdapter
 import com.talrovel.wpt.bean.LayoutModel
 import com.talrovel.wpt.databinding.FragmentModelBinding
