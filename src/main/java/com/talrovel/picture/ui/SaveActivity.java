@@ -86,7 +86,7 @@ public class SaveActivity extends AppCompatActivity {
                         .setGravity(Gravity.CENTER)                                 // 对话框显示位置，底部，顶部，中间等
                         .setCancelableOutside(true)                                 // 外部点击是否消失
                         .setBackgroundDrawableRes(R.drawable.picture_shape_radius_white_8))
-                        .setViewHandlerListener_2(new ViewHandlerListener() {
+                        .setViewHandlerListener(new ViewHandlerListener() {
                             @Override
                             public void convertView(ViewHolder holder, BaseLDialog<?> dialog) {
                                 TextView content = holder.getView(R.id.bdp_tv_content);

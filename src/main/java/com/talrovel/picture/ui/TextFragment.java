@@ -69,6 +69,8 @@ public class TextFragment extends Fragment {
                 return;
             }
             LogUtils.i( "way", "文本编辑");
+            lastTextOri = position == 1;
+            TextEditDialog.getInstance(action.getSudokuViewWidth(), lastTextOri).show(getChildFragmentManager(), "text");
         });
 
         binding.list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.annotation.IntDef;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.talrovel.picture.tools.IndexNumber;
 import com.talrovel.picture.tools.PercentLocation;
 import com.talrovel.picture.utils.NumberUtils;
@@ -280,7 +281,7 @@ public class SudokuView extends View implements SudokuContext {
     }
 
     public void setNumberTextSize(int dpSizeVal) {
-        bitmapAttach.setTextSize(dpSizeVal);
+        bitmapAttach.setTextSize(SizeUtils.dp2px(dpSizeVal));
         invalidate();
     }
 

@@ -1,12 +1,15 @@
 package com.talrovel.wpt.ui.fragment
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.talrovel.picture.ui.SudokuActivity
 import com.talrovel.basic.base.BaseLazyFragment
 import com.talrovel.wpt.R
 import com.talrovel.wpt.bean.HomeTempBean
+import com.talrovel.wpt.dao.isMember
 import com.talrovel.wpt.databinding.FragmentLazyBinding
 import com.talrovel.wpt.lazy.HomeViewModel
 import com.talrovel.wpt.ui.activity.AsciiActivity
@@ -21,6 +24,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentLazyBinding>() {
     private val tools = listOf(
         HomeTempBean(2, R.mipmap.ic_changtu, "长图拼接", "多张图片拼成长图"),
         HomeTempBean(3, R.mipmap.ic_zifuhua, "字符画", "照片转成字符画"),
+        HomeTempBean(4, R.mipmap.ic_gongge, "九宫格", "照片切成宫格"),
     )
 
     override fun initView(view: View) {
@@ -49,6 +53,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentLazyBinding>() {
         when (id) {
             2 -> LongFigureActivity.start(requireContext())
             3 -> AsciiActivity.start(requireContext())
+            4 -> startActivity(Intent(requireContext(), SudokuActivity::class.java).putExtra("isVip", isMember()))
         }
     }
 }
