@@ -143,4 +143,41 @@ class SudokuTest {
         save.findViewById<View>(R.id.save).performClick(); idle()
         album.forEach { assertEquals(0x89.toByte(), it.toByteArray().first()) }
     }
+
+    /** A laid-out 600×600 editor showing a w×h picture. */
+    private fun sudoku(w: Int, h: Int) = SudokuView(app, null).apply { layout(0, 0, 600, 600); setSourceBitmap(Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)) }
+
+    private fun assertRect(expected: RectF, actual: RectF) =
+        assertEquals(expected.toShortString(), RectF(actual).apply { set(Math.round(left * 1e4f) / 1e4f, Math.round(top * 1e4f) / 1e4f, Math.round(right * 1e4f) / 1e4f, Math.round(bottom * 1e4f) / 1e4f) }.toShortString())
+
+    @Test
+    fun areaListGivesEachCellAsAFractionOfThePictureRowByRow() {
+        val view = sudoku(600, 600).apply { setInsetLineCount(2, 1); setRatio(SudokuView.RATIO_9_16) }
+        // 3×2 cells of 9:16 make a 27:32 grid: full height, 506.25 wide, centred.
+        assertEquals(6, view.areaList.size)
+        assertRect(RectF(0.0781f, 0f, 0.3594f, 0.5f), view.areaList[0])
+        assertRect(RectF(0.6406f, 0.5f, 0.9219f, 1f), view.areaList[5])
+        view.setRatio(SudokuView.RATIO_FREE)
+        assertRect(RectF(0f, 0f, 0.3333f, 0.5f), view.areaList[0])
+    }
+
+    @Test
+    fun labelListsCoverTheLargestGridInRowOrder() {
+        val lists = listOf(NumberUtils.getArabicNumberList(), NumberUtils.getChineseNumberLowerList(),
+            NumberUtils.getChineseNumberUpperList(), NumberUtils.getABCNumberUpperList(), NumberUtils.getAbcNumberUpperList())
+        assertEquals(listOf("1", "一", "壹", "A", "a"), lists.map { it[0] })
+        assertEquals(listOf("12", "十二", "拾贰", "L", "l"), lists.map { it[11] })
+        lists.forEach { assertEquals(it.size, it.toSet().size) }
+        sudoku(600, 600).apply { setInsetLineCount(2, 3); setNumberType(SudokuView.NUMBER_TYPE_abc_UPPER) }   // 12 cells
+    }
+
+    @Test
+    fun resizingStopsAtHalfThePictureAndKeepsAFixedRatio() {
+        val view = sudoku(600, 600).apply { setRatio(SudokuView.RATIO_1_1) }   // 3×1 cells of 1:1: 600×200, centred
+        view.drag(600f, 400f, 100f, 380f)
+        assertRect(RectF(0f, 200f, 300f, 300f), view.areaRect)
+        view.setRatio(SudokuView.RATIO_FREE)
+        view.drag(600f, 600f, 50f, 50f)
+        assertRect(RectF(0f, 0f, 300f, 300f), view.areaRect)
+    }
 }
