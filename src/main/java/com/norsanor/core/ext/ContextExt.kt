@@ -121,7 +121,7 @@ fun fetchPublicIp(onSuccess: (String) -> Unit, onError: (Exception) -> Unit) {
     val request = Request.Builder()
         .url("https://api.ipify.org?format=json")
         .build()
-    val client = OkHttpClient()
+    val client = rxhttp.wrapper.param.RxHttp.client
     client.newCall(request).enqueue(object : Callback {
         // Both callbacks run on an OkHttp background thread, so callers must switch threads before
         // touching views.

@@ -129,6 +129,12 @@ class MainActivity : BaseNoModelActivity<ActivityMainBinding>() {
         }
     }
 
+    /** TransparentPayActivity.start(requireActivity(), …) brings the pay result here; MemberFragment waits for it. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.fragments.filterIsInstance<MemberFragment>().forEach { it.onActivityResult(requestCode, resultCode, data) }
+    }
+
     fun showFragment(index: Int) {
         // loadNav appends to rbGroup, so the list is recreated before being refilled. The index
         // must be 0 to 2.
