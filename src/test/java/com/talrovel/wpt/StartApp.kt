@@ -16,10 +16,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
+import server.StandInServer
 
 /**
  * The start: Robolectric hosts the app. Launches the manifest's LAUNCHER activity, runs the main looper and, for
- * each activity and dialog window that comes up, prints its class and writes a PNG to target/screens/.
+ * each activity and dialog window that comes up, prints its class and writes a PNG to target/screens/. The app's
+ * server is the stand-in of stubs/server, run on this machine; the setting App.API_SETTING points the app at it.
  * Run with: mvn -B -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +33,8 @@ class StartApp {
 
     @Test
     fun start() {
+        val server = StandInServer().start()
+        System.setProperty(App.API_SETTING, server.url)
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         while (intent != null) {
@@ -41,6 +45,7 @@ class StartApp {
                 .forEach { shot(it.javaClass.name, it.window!!.decorView) }
             intent = shadowOf(app).nextStartedActivity
         }
+        server.stop()
     }
 
     private fun shot(name: String, view: View) {
