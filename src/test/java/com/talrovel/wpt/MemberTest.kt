@@ -16,6 +16,9 @@ import com.talrovel.wpt.ui.activity.MSaveActivity
 import com.talrovel.wpt.ui.activity.MemberActivity
 import com.talrovel.wpt.ui.activity.TransparentPayActivity
 import com.talrovel.wpt.utils.MMKVUtil
+import com.talrovel.wpt.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,6 +92,9 @@ class MemberTest {
         val wxPay = Robolectric.buildActivity(TransparentPayActivity::class.java, wx).setup().get()
         assertEquals("请安装微信", lastToast())
         assertTrue(wxPay.isFinishing)
+        // Where WeChat would return: its result page gets the user's cancel and passes it on.
+        Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get().onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
+        shadowOf(Looper.getMainLooper()).idle()
 
         member.findViewById<View>(R.id.cl_alipay).performClick()
         val ali = member.pay()
