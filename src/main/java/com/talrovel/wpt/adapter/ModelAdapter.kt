@@ -61,11 +61,11 @@ class ModelAdapter(private val mContext: Context) : RecyclerView.Adapter<ModelAd
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model=dataList[position]
-        // Every row loads selResId first. The selected row then loads resId into the same view,
+        // Every row loads resId first. The selected row then loads selResId into the same view,
         // and Glide's later request replaces the earlier one.
-        Glide.with(mContext).load(model.selResId).into(holder.ivImage)
+        Glide.with(mContext).load(model.resId).into(holder.ivImage)
         if (selectedIndex == position) {
-            Glide.with(mContext).load(model.resId).into(holder.ivImage)
+            Glide.with(mContext).load(model.selResId).into(holder.ivImage)
             holder.border.visibility = View.GONE
         } else {
             holder.border.visibility = View.GONE

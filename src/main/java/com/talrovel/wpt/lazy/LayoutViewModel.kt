@@ -13,16 +13,16 @@ class LayoutViewModel : BaseViewModel() {
     val layout2Models = arrayListOf(
         LayoutModel(
             101,
-            R.mipmap.ic_layout2_v_sel,
             R.mipmap.ic_layout2_v,
+            R.mipmap.ic_layout2_v_sel,
             R.raw.layout2_style1,
             "2 垂直",
             false
         ),
         LayoutModel(
             102,
-            R.mipmap.ic_layout2_h_sel,
             R.mipmap.ic_layout2_h,
+            R.mipmap.ic_layout2_h_sel,
             R.raw.layout2_style2,
             "2 水平",
             false
@@ -44,15 +44,15 @@ class LayoutViewModel : BaseViewModel() {
         LayoutModel(405, R.mipmap.ic_layout4_5, R.mipmap.ic_layout4_5_sel, R.raw.layout4_style5, "", false)
     )
     val layout5Style = arrayListOf(
-        LayoutModel(501, R.mipmap.ic_layout5_1_sel, R.mipmap.ic_layout5_1, R.raw.layout5_style1, "", false),
-        LayoutModel(502, R.mipmap.ic_layout5_2_sel, R.mipmap.ic_layout5_2, R.raw.layout5_style2, "", false),
+        LayoutModel(501, R.mipmap.ic_layout5_1, R.mipmap.ic_layout5_1_sel, R.raw.layout5_style1, "", false),
+        LayoutModel(502, R.mipmap.ic_layout5_2, R.mipmap.ic_layout5_2_sel, R.raw.layout5_style2, "", false),
         LayoutModel(503, R.mipmap.ic_layout5_3, R.mipmap.ic_layout5_3_sel, R.raw.layout5_style3, "", false),
         LayoutModel(504, R.mipmap.ic_layout5_4, R.mipmap.ic_layout5_4_sel, R.raw.layout5_style4, "", false)
     )
     val layout6Style = arrayListOf(
-        LayoutModel(601, R.mipmap.ic_layout6_1_sel, R.mipmap.ic_layout6_1, R.raw.layout6_style1, "", false),
-        LayoutModel(602, R.mipmap.ic_layout6_2_sel, R.mipmap.ic_layout6_2, R.raw.layout6_style2, "", false),
-        LayoutModel(603, R.mipmap.ic_layout6_3_sel, R.mipmap.ic_layout6_3, R.raw.layout6_style3, "", false)
+        LayoutModel(601, R.mipmap.ic_layout6_1, R.mipmap.ic_layout6_1_sel, R.raw.layout6_style1, "", false),
+        LayoutModel(602, R.mipmap.ic_layout6_2, R.mipmap.ic_layout6_2_sel, R.raw.layout6_style2, "", false),
+        LayoutModel(603, R.mipmap.ic_layout6_3, R.mipmap.ic_layout6_3_sel, R.raw.layout6_style3, "", false)
     )
 
     /**

@@ -88,6 +88,7 @@ class LongFigureActivity : BaseNoModelActivity<ActivityLongFigureBinding>() {
             LogUtils.e("way","--> 合成图片中xxxxxx")
             // Captures the whole list, including items that are off screen, as one bitmap.
             val bitmap = CapturePictureUtils.snapshotByRecyclerView(binding.rvPicture,0) //生成bitmap
+            if (bitmap == null) dialog.dismiss()
             bitmap?.let{
                 dialog.dismiss()
                 val bitmap = Bitmap.createBitmap(it)

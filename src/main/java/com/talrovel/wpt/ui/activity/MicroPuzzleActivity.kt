@@ -329,6 +329,7 @@ class MicroPuzzleActivity : BaseNoModelActivity<ActivityMicroBinding>(),
             4116 -> {
                 //应用边距
                 val margin = event.data?.getInt("margin", 0) ?: 0;
+                jigsawView.setMargin(margin / 100f)
             }
 
             4117 -> {
@@ -580,6 +581,7 @@ class MicroPuzzleActivity : BaseNoModelActivity<ActivityMicroBinding>(),
                 }
             }
             //初始化模版
+            binding.flContainer.removeAllViews()
             isJigsawInit = false
             addJigsaw(templateModel)
         }

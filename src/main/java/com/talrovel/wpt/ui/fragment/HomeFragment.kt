@@ -11,6 +11,7 @@ import com.talrovel.wpt.databinding.FragmentLazyBinding
 import com.talrovel.wpt.lazy.HomeViewModel
 import com.talrovel.wpt.ui.activity.AsciiActivity
 import com.talrovel.wpt.ui.activity.LongFigureActivity
+import com.talrovel.wpt.ui.activity.MicroPuzzleActivity
 import com.talrovel.wpt.utils.ChannelUtils
 
 /**
@@ -21,6 +22,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentLazyBinding>() {
     private val tools = listOf(
         HomeTempBean(2, R.mipmap.ic_changtu, "长图拼接", "多张图片拼成长图"),
         HomeTempBean(3, R.mipmap.ic_zifuhua, "字符画", "照片转成字符画"),
+        HomeTempBean(1, R.mipmap.ic_home_pt, "照片拼图", "多张照片拼成一张"),
     )
 
     override fun initView(view: View) {
@@ -47,6 +49,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentLazyBinding>() {
 
     private fun open(id: Int) {
         when (id) {
+            1 -> MicroPuzzleActivity.start(requireContext())
             2 -> LongFigureActivity.start(requireContext())
             3 -> AsciiActivity.start(requireContext())
         }
