@@ -1,0 +1,126 @@
+package com.talrovel.wpt
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import com.talrovel.wpt.customview.JigsawView
+import com.talrovel.wpt.dao.saveIsAgreeNext
+import com.talrovel.wpt.ui.MainActivity
+import com.talrovel.wpt.ui.activity.MSaveActivity
+import com.talrovel.wpt.ui.activity.MicroPuzzleActivity
+import com.talrovel.wpt.utils.MMKVUtil
+import com.warkiz.widget.IndicatorSeekBar
+import dev.utils.app.CapturePictureUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/** Jobs 5–8: collage, long image, ASCII art, save screen; the picker's result is handed in as the gallery would. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PictureToolsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun clear() {
+        MMKVUtil.mmkv.clearAll()
+        // the picker ignores a second open within 600 ms of the clock, which restarts with each test
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** A picture the test writes: [color] with a black top-left quarter, so turns and flips show. */
+    private fun picture(name: String, color: Int, w: Int = 80, h: Int = 60): LocalMedia {
+        val file = File(app.cacheDir, "$name.png")
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        Canvas(bitmap).drawRect(0f, 0f, w / 2f, h / 2f, Paint().apply { this.color = Color.BLACK })
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return LocalMedia().apply { path = file.path; realPath = file.path; width = w; height = h }
+    }
+
+    /** Hands the picked pictures to the listener the last picker was opened with. */
+    private fun pick(vararg media: LocalMedia) {
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(*media))
+        idle()
+    }
+
+    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick().also { idle() }
+
+    private fun RecyclerView.tapRow(position: Int) {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 400)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick(); idle()
+    }
+
+    @Test
+    fun collageFromHomeLaysOutEditsAndComposes() {
+        saveIsAgreeNext(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        main.findViewById<RecyclerView>(R.id.rv_list).tapRow(2)
+        val puzzle = Robolectric.buildActivity(MicroPuzzleActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idle()
+        pick(picture("a", Color.RED), picture("b", Color.GREEN), picture("c", Color.BLUE))
+
+        val container = puzzle.findViewById<FrameLayout>(R.id.flContainer)
+        fun jigsaw() = container.getChildAt(container.childCount - 1) as JigsawView
+        var last = CapturePictureUtils.snapshotByView(jigsaw())!!
+        fun changed(step: String) {
+            val now = CapturePictureUtils.snapshotByView(jigsaw())!!
+            assertFalse(step, now.sameAs(last)); last = now
+        }
+
+        puzzle.findViewById<RecyclerView>(R.id.rv).tapRow(1); changed("template")
+        assertEquals(1, container.childCount)
+        puzzle.tap(R.id.tv_frame)
+        puzzle.findViewById<IndicatorSeekBar>(R.id.seekbar_space).progress = 60; changed("gap")
+        puzzle.findViewById<IndicatorSeekBar>(R.id.seekbar_margin).progress = 60; changed("margin")
+        puzzle.findViewById<IndicatorSeekBar>(R.id.seekbar_round).progress = 60; changed("round")
+        puzzle.tap(R.id.tv_filter)
+        puzzle.findViewById<RecyclerView>(R.id.rv_filter).tapRow(1); changed("filter")
+        puzzle.tap(R.id.tv_canvas)
+        puzzle.findViewById<RecyclerView>(R.id.rv_canvas).tapRow(3); changed("background")
+
+        val view = jigsaw()
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.width / 4f, view.height / 4f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, view.width / 4f, view.height / 4f, 0)); idle()
+        assertEquals(View.VISIBLE, puzzle.findViewById<View>(R.id.include_menu).visibility); changed("focus")
+        puzzle.tap(R.id.tv_rotate); changed("rotate")
+        puzzle.tap(R.id.tv_level); changed("flip horizontal")
+        puzzle.tap(R.id.tv_vertical); changed("flip vertical")
+        puzzle.tap(R.id.tv_replace)
+        pick(picture("d", Color.YELLOW))
+        assertEquals(1, container.childCount)
+        changed("replace")
+
+        puzzle.tap(R.id.compose)
+        val save = shadowOf(app).nextStartedActivity
+        assertEquals(MSaveActivity::class.java.name, save.component!!.className)
+        val png = BitmapFactory.decodeFile(save.getStringExtra("imagePath"))
+        assertEquals(jigsaw().width, png.width)
+    }
+}
