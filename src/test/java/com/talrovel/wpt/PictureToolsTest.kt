@@ -1,6 +1,12 @@
 package com.talrovel.wpt
 
 import android.app.Activity
+import android.app.Dialog
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.talrovel.wpt.ui.activity.LongFigureActivity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -122,5 +128,41 @@ class PictureToolsTest {
         assertEquals(MSaveActivity::class.java.name, save.component!!.className)
         val png = BitmapFactory.decodeFile(save.getStringExtra("imagePath"))
         assertEquals(jigsaw().width, png.width)
+    }
+
+    private fun dialogOf(activity: FragmentActivity): Dialog =
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dialog!!
+
+    /** Glide decodes on its own threads: idle until [done] or give up after a few seconds. */
+    private fun await(done: () -> Boolean) {
+        repeat(50) { if (done()) return; Thread.sleep(100); idle() }
+    }
+
+    @Test
+    fun longImageStacksReplacesOneAndSaves() {
+        val long = Robolectric.buildActivity(LongFigureActivity::class.java).setup().get().also { idle() }
+        pick(picture("l1", Color.RED), picture("l2", Color.GREEN, 60, 90), picture("l3", Color.BLUE))
+        val list = long.findViewById<RecyclerView>(R.id.rv_picture)
+        fun row(i: Int): ImageView {
+            list.scrollToPosition(i); idle()
+            return list.findViewHolderForAdapterPosition(i)!!.itemView as ImageView
+        }
+        for (i in 0..2) await { row(i).drawable != null }
+        assertEquals(3, list.adapter!!.itemCount)
+
+        row(1).performClick(); idle()
+        dialogOf(long).window!!.decorView.findViewById<View>(R.id.bdp_tv_confirm).performClick(); idle()
+        val newer = picture("l4", Color.YELLOW)
+        pick(newer)
+        assertEquals(newer.realPath, long.mSelectedPaths[1])
+        await { (row(1).drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width - 1, 0) } == Color.YELLOW }
+
+        long.tap(R.id.save)
+        val save = shadowOf(app).nextStartedActivity
+        assertEquals(MSaveActivity::class.java.name, save.component!!.className)
+        val png = BitmapFactory.decodeFile(save.getStringExtra("imagePath"))
+        val height = row(0).height
+        assertEquals(3 * height, png.height)
+        assertEquals(Color.YELLOW, png.getPixel(row(0).width - 1, 2 * height - 1))
     }
 }
