@@ -2,10 +2,17 @@ package com.talrovel.wpt
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import com.talrovel.wpt.dao.saveMemberInfo
+import com.talrovel.wpt.ui.activity.MemberActivity
+import java.io.ByteArrayOutputStream
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.talrovel.wpt.ui.activity.AsciiActivity
 import com.talrovel.wpt.ui.activity.LongFigureActivity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -164,5 +171,52 @@ class PictureToolsTest {
         val height = row(0).height
         assertEquals(3 * height, png.height)
         assertEquals(Color.YELLOW, png.getPixel(row(0).width - 1, 2 * height - 1))
+    }
+
+    @Test
+    fun asciiArtIsDarkWhereThePictureIsDarkAndComposes() {
+        val ascii = Robolectric.buildActivity(AsciiActivity::class.java).setup().get().also { idle() }
+        val file = File(app.cacheDir, "half.png")
+        val half = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        Canvas(half).drawRect(200f, 0f, 400f, 300f, Paint().apply { color = Color.BLACK })
+        file.outputStream().use { half.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        pick(LocalMedia().apply { path = file.path; realPath = file.path })
+
+        val art = (ascii.findViewById<ImageView>(R.id.iv_photo).drawable as BitmapDrawable).bitmap
+        fun dark(x0: Int, x1: Int) = (x0 until x1).sumOf { x -> (0 until art.height).count { y -> Color.red(art.getPixel(x, y)) < 128 } }
+        // white maps to spaces, black to '#': the ink is on the right
+        assertTrue(dark(art.width / 2, art.width) > 20 * dark(0, art.width / 2))
+
+        ascii.tap(R.id.compose)
+        val save = shadowOf(app).nextStartedActivity
+        assertEquals(MSaveActivity::class.java.name, save.component!!.className)
+        assertTrue(BitmapFactory.decodeFile(save.getStringExtra("imagePath")).sameAs(art))
+    }
+
+    @Test
+    fun saveWritesToTheAlbumOnlyForAMember() {
+        val image = File(picture("s", Color.CYAN).realPath)
+        val intent = Intent(app, MSaveActivity::class.java).putExtra("imagePath", image.path).putExtra("isVip", true)
+        val save = Robolectric.buildActivity(MSaveActivity::class.java, intent).setup().get().also { idle() }
+        val preview = save.findViewById<ImageView>(R.id.iv_preview)
+        await { preview.drawable != null }
+        assertTrue(preview.drawable != null)
+        val resolver = shadowOf(app.contentResolver)
+
+        save.tap(R.id.save)
+        assertTrue(resolver.insertStatements.isEmpty())
+        dialogOf(save).window!!.decorView.findViewById<View>(R.id.bdp_tv_confirm).performClick(); idle()
+        assertEquals(MemberActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        saveMemberInfo(true)
+        val album = ByteArrayOutputStream()
+        resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), album)
+        Thread.sleep(600) // the button ignores a second tap within 500 ms
+        save.tap(R.id.save)
+        await { album.size() > 0 }
+        val row = resolver.insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.uri)
+        assertTrue(row.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).matches(Regex("picture_\\d+\\.png")))
+        assertTrue(image.readBytes().contentEquals(album.toByteArray()))
     }
 }
