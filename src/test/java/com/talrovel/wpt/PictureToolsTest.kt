@@ -2,6 +2,12 @@ package com.talrovel.wpt
 
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.RectF
+import com.talrovel.wpt.customview.jigsaw.ImageFilterManager
+import com.talrovel.wpt.customview.jigsaw.PictureModel
+import com.talrovel.wpt.customview.jigsaw.TemplateInfoProvider
+import com.talrovel.wpt.utils.ColorFilter
+import com.talrovel.wpt.utils.event.MicroEvent
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
@@ -218,5 +224,64 @@ class PictureToolsTest {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.uri)
         assertTrue(row.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).matches(Regex("picture_\\d+\\.png")))
         assertTrue(image.readBytes().contentEquals(album.toByteArray()))
+    }
+
+    @Test
+    fun everyTemplateTilesThePuzzleAndGivesEachCellAPicture() {
+        val bitmaps = listOf(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888), Bitmap.createBitmap(300, 500, Bitmap.Config.ARGB_8888))
+        val templates = R.raw::class.java.fields.filter { it.name.startsWith("layout") }.map { it.getInt(null) }
+        assertEquals(21, templates.size)
+        val provider = TemplateInfoProvider(app, templates[0])
+        for (raw in templates) {
+            provider.setTemplateData(raw)
+            val models = provider.getPictureModelList(bitmaps, 300)
+            val cells = models.map { it.cell }
+            assertTrue(cells.all { it.left >= 0f && it.top >= 0f && it.right <= 1f && it.bottom <= 1f && !it.isEmpty })
+            if (provider.getIsRegular()) assertEquals(1f, cells.sumOf { (it.width() * it.height()).toDouble() }.toFloat(), 0.01f)
+            // pictures are used in turn, each scaled down only as far as still covering its cell
+            models.forEachIndexed { i, model ->
+                val cover = maxOf(model.cell.width() * 300, model.cell.height() * 300 * provider.jigsawHeightWidthRatio)
+                assertTrue(minOf(model.bitmap.width, model.bitmap.height) >= cover.toInt() - 1)
+                assertTrue(minOf(model.bitmap.width, model.bitmap.height) <= minOf(bitmaps[i % 2].width, bitmaps[i % 2].height))
+            }
+        }
+        assertTrue(provider.getPictureModelList(emptyList(), 300).isEmpty())
+    }
+
+    @Test
+    fun aFilterTintsTheFocusedPictureOrAllOfThem() {
+        val red = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        val models = listOf(PictureModel(red, RectF(0f, 0f, 0.5f, 1f)), PictureModel(red, RectF(0.5f, 0f, 1f, 1f)))
+        val view = JigsawView(app, true).apply {
+            setFilterManager(ImageFilterManager(app, models))
+            initPictureModelList(models)
+            measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 200, 100)
+        }
+        fun colors() = CapturePictureUtils.snapshotByView(view)!!.let { listOf(it.getPixel(50, 50), it.getPixel(150, 50)) }
+        assertEquals(listOf(Color.RED, Color.RED), colors())
+
+        view.addFilterForOnePic(ColorFilter.colormatrix_heibai)
+        val grey = colors()
+        assertTrue(grey.all { Color.red(it) == Color.green(it) && Color.green(it) == Color.blue(it) })
+
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 150f, 50f, 0))
+        view.clearFilter()
+        assertEquals(listOf(grey[0], Color.RED), colors())
+        view.addFilterForOnePic(ColorFilter.colormatrix_fanse)
+        assertEquals(Color.CYAN, colors()[1])
+    }
+
+    @Test
+    fun microEventCarriesEachValueKind() {
+        assertEquals(null, MicroEvent(4118).data)
+        val event = MicroEvent(4114).put("templateId", R.raw.layout3_style1)
+            .put("data", arrayListOf("a.png", "b.png")).put("filter", floatArrayOf(1f, 2f))
+        assertEquals(4114, event.code)
+        assertEquals(R.raw.layout3_style1, event.data!!.getInt("templateId"))
+        assertEquals(listOf("a.png", "b.png"), event.data!!.getStringArrayList("data"))
+        assertTrue(floatArrayOf(1f, 2f).contentEquals(event.data!!.getFloatArray("filter")))
+        assertEquals(-1, event.data!!.getInt("modelId", -1))
     }
 }
