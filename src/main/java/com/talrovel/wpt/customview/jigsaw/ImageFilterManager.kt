@@ -7,7 +7,7 @@ import android.graphics.ColorMatrixColorFilter
 /**
  * 拼图图片的滤镜：每张图片一个颜色矩阵滤镜，null 为原图
  */
-class ImageFilterManager(private val context: Context, private val pictureModels: List<PictureModel>) {
+class ImageFilterManager(context: Context, pictureModels: List<PictureModel>) {
     private val filters = arrayOfNulls<ColorMatrixColorFilter>(pictureModels.size)
 
     /** index 为 -1 时作用于全部图片；matrix 为 null 时去掉滤镜 */
