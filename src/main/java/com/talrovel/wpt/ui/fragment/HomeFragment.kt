@@ -14,6 +14,7 @@ import com.talrovel.wpt.databinding.FragmentLazyBinding
 import com.talrovel.wpt.lazy.HomeViewModel
 import com.talrovel.wpt.ui.activity.AsciiActivity
 import com.talrovel.wpt.ui.activity.LongFigureActivity
+import com.talrovel.wpt.ui.activity.MicroPuzzleActivity
 import com.talrovel.wpt.utils.ChannelUtils
 
 /**
@@ -24,6 +25,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentLazyBinding>() {
     private val tools = listOf(
         HomeTempBean(2, R.mipmap.ic_changtu, "长图拼接", "多张图片拼成长图"),
         HomeTempBean(3, R.mipmap.ic_zifuhua, "字符画", "照片转成字符画"),
+        HomeTempBean(1, R.mipmap.ic_home_pt, "照片拼图", "多张照片拼成一张"),
         HomeTempBean(4, R.mipmap.ic_gongge, "九宫格", "照片切成宫格"),
     )
 
@@ -51,6 +53,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentLazyBinding>() {
 
     private fun open(id: Int) {
         when (id) {
+            1 -> MicroPuzzleActivity.start(requireContext())
             2 -> LongFigureActivity.start(requireContext())
             3 -> AsciiActivity.start(requireContext())
             4 -> startActivity(Intent(requireContext(), SudokuActivity::class.java).putExtra("isVip", isMember()))
