@@ -14,7 +14,7 @@ import com.norsanor.core.base.BaseAct
 import com.norsanor.core.entity.UserBean
 import com.norsanor.core.ext.bold
 import com.norsanor.core.ext.load
-import com.norsanor.core.ext.loadJSONFromAsset
+import com.norsanor.wechat.util.loadJSONFromAsset
 import com.norsanor.core.util.AESUtils
 import com.norsanor.core.util.MyItemDecoration
 import com.norsanor.wechat.R
@@ -33,7 +33,7 @@ class PhotoActivity : BaseAct() {
     ) {
         override fun convert(holder: BaseViewHolder, item: UserBean) {
             holder.getView<ImageView>(R.id.iv_photo)
-                .load(item.avatar, isShowBorder = true)
+                .load(item.avatar)
         }
     }
 

@@ -32,8 +32,8 @@ import com.lxj.xpopup.core.BasePopupView
 
 abstract class BaseAct : AppCompatActivity() {
 
-    lateinit var context: Context
-    lateinit var activity: AppCompatActivity
+    @get:JvmName("context") lateinit var context: Context
+    @get:JvmName("activity") lateinit var activity: AppCompatActivity
     lateinit var dialog: BasePopupView
     var rootFrameLayout: FrameLayout? = null
     var ivBack: ImageView? = null
@@ -283,9 +283,13 @@ abstract class BaseAct : AppCompatActivity() {
     /**
      * Override to receive picked media; it is not called when selection is cancelled.
      */
-    open fun getSelectPhoto(result: List<LocalMedia>) {
+    open fun getSelectPhoto(result: MutableList<LocalMedia>) {
 
     }
+
+    fun getContext() = context
+
+    fun getActivity() = activity
 
     override fun finish() {
         super.finish()

@@ -6,6 +6,9 @@ import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper
 open class BaseApp : Application() {
     companion object{
         lateinit var instance:BaseApp
+
+        @JvmName("getApp")
+        fun getInstance() = instance
     }
     override fun onCreate() {
         super.onCreate()

@@ -2,6 +2,7 @@ package com.norsanor.core.base
 
 import android.os.Bundle
 import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
@@ -10,6 +11,8 @@ abstract class BaseFrag(@LayoutRes contentLayoutId: Int) : Fragment(contentLayou
 
     lateinit var baseActivity: BaseAct
     var loading: LoadingPopupView? = null
+
+    fun getActivity2() = requireActivity() as AppCompatActivity
 
     protected abstract fun initView()
     protected abstract fun initListener()

@@ -168,7 +168,7 @@ class WxMainAct : WxBaseAct() {
             //添加新的朋友
             contactsVM.addUser(5, true) { list ->
                 list.take(3).forEach { person ->
-                    newFriendsVM.addHello(person.id, person, "请求添加你为朋友")
+                    newFriendsVM.addHello(person.id.toLong(), person, "请求添加你为朋友")
                 }
             }
             SP.setBoolean("WX_APP_INIT_ADD", true)
@@ -283,7 +283,7 @@ class WxMainAct : WxBaseAct() {
             // then cleared so later emissions don't reopen the same screen. start() stores the
             // action again, and the reset to 0 has to come after it.
             homeVM.homeLive.observe(this@WxMainAct) {
-                homeList = it
+                homeList = it.toMutableList()
                 if (action != 0) {
                     start(context, action)
                     action = 0
@@ -459,10 +459,10 @@ class WxMainAct : WxBaseAct() {
                 WxConversationBean(
                     id = "-$conversationType",
                     name = otherChatTitle[conversationType - 2],
-                    avatar = otherChatTitle[conversationType - 2],
-                    content = otherChatContent[conversationType - 2],
+                    image = otherChatTitle[conversationType - 2],
+                    msg = otherChatContent[conversationType - 2],
                     conversationType = conversationType,
-                    unreadCount = 1,
+                    unread = 1,
                 ).also { conversation = it }
             )
         }

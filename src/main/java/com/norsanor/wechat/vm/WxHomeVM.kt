@@ -173,7 +173,7 @@ class WxHomeVM : ViewModel() {
             // Defaults are seeded only when no row has state = 1 and the flag is unset. The flag
             // is set only if homeDefault returned rows, so an empty result leads to another
             // attempt, including friendsStatusDefault, on the next load.
-            if (list.size == 0 && !SP.getBoolean("ADD_HOME_DEFAULT")) {
+            if (!SP.getBoolean("ADD_HOME_DEFAULT")) {
                 list.addAll(DefaultModel().homeDefault())
 
                 DefaultModel().friendsStatusDefault()

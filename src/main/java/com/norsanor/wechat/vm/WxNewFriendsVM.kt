@@ -121,7 +121,7 @@ class WxNewFriendsVM : WxUserVM() {
 
                 // 1.插入到聊天列表
                 val conversion =
-                    WxConversationBean(name = name, avatar = avatar, content = content, userId = id.toString())
+                    WxConversationBean(name = name, image = avatar, msg = content, id = id.toString())
 
                 var jsonObject = JSON.parseObject(JSON.toJSONString(conversion))
                 jsonObject.innerMap.remove("conversationId")

@@ -47,7 +47,7 @@ class WxMineFragment : BaseFrag(R.layout.wx_frag_mine) {
 
      override fun onResume() {
           super.onResume()
-          val infoStr = SP.getStr("WX_APP_USER_INFO") ?: "{}"
+          val infoStr = SP.getStr("WX_APP_USER_INFO") ?: ""
           val infoBean = JSON.parseObject(infoStr, WxAppUserInfoBean::class.java)
           // With no stored profile, defaults are used and written back so later reads find a saved
           // value.

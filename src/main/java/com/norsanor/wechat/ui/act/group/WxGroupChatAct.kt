@@ -691,7 +691,7 @@ class WxGroupChatAct: WxChatBaseAct() {
         toast("当前发言: ${if(isMeSend()) myName else userName}")
     }
 
-    fun getLocalSendUser():String{
+    override fun getLocalSendUser():String{
         return if(isMeSend()) "$myName" else "$userName"
     }
 
