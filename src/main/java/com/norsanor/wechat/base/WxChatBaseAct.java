@@ -1,18 +1,22 @@
 package com.norsanor.wechat.base;
 
 import com.norsanor.wechat.bean.MsgBean;
+import com.norsanor.wechat.dialog.popup.VoiceSendPopup2;
 import com.norsanor.wechat.vm.WxChatVM;
 
 import java.util.ArrayList;
 
 /**
  * Base of the one-to-one and group chat screens: the chat view model, which side sends next (isMeSend), the name
- * the detail screens show for the local sender, and the long-press menu labels for a message.
+ * the detail screens show for the local sender, the hold-to-talk overlay, and the long-press menu labels for a message.
  */
 public abstract class WxChatBaseAct extends WxBaseAct {
 
     private WxChatVM wxChatVM;
     private boolean meSend;
+    /** The hold-to-talk overlay and whether it is showing (one at a time). */
+    public VoiceSendPopup2 voicePopup;
+    public boolean voicePopupShow;
 
     public WxChatVM getWxChatVM() {
         return wxChatVM;

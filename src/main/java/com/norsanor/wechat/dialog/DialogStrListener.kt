@@ -3,6 +3,6 @@ package com.norsanor.wechat.dialog
 /**
  * Single-string result callback; each dialog decides what data holds.
  */
-interface DialogStrListener {
+fun interface DialogStrListener {
     fun onSelect(data: String)
 }

@@ -251,7 +251,7 @@ class WxMainAct : WxBaseAct() {
                             6 -> {
                                 // Posting 0 to "wx_msg_count" tells its listeners the unread count
                                 // is zero.
-                                LiveEventBus.get("wx_msg_count").post(0)
+                                LiveEventBus.get<Any>("wx_msg_count").post(0)
                             }
                             else -> {
                                 openWxZzzs()
@@ -519,7 +519,7 @@ class WxMainAct : WxBaseAct() {
         newFriendsVM.getUserList("state = 0")
         LogUtils.i("way", " ===> 首页加载了")
         // Tells listeners on "REFRESH_HOME" to reload each time this screen resumes.
-        LiveEventBus.get("REFRESH_HOME").post("refresh")
+        LiveEventBus.get<Any>("REFRESH_HOME").post("refresh")
     }
 
     /**

@@ -14,9 +14,9 @@ import kotlinx.coroutines.withContext
 import java.util.Collections
 import java.util.Locale
 
-class WxContactsVM : WxUserVM() {
+open class WxContactsVM : WxUserVM() {
 
-    val userListLive = MutableLiveData<MutableList<UserBean>?>()
+    val userListLive = MutableLiveData<MutableList<UserBean>>()
 
     fun getContacts(hasMe: Boolean = true, where: String? = null, hasStar: Boolean =false) {
         viewModelScope.launch {
@@ -28,8 +28,8 @@ class WxContactsVM : WxUserVM() {
     fun getGroupMan(ids: String, myIndex: Int = 0) {
         viewModelScope.launch {
             val list = getContactsList(false, "id in($ids)")
-            val myName = getMyName()
-            val myAvatar = getMyAvatar()
+            val myName = myName
+            val myAvatar = myAvatar
             val me = UserBean(-1, myAvatar, myName)
             // Only 0 puts the current user first. Any other value appends it.
             if (myIndex == 0) list.add(0, me) else list.add(me)
@@ -62,9 +62,9 @@ class WxContactsVM : WxUserVM() {
 
                 // An empty sort string leaves sortLetters unset.
                 if (!TextUtils.isEmpty(sortString)) {
-                    val sortLetter = sortString.substring(0, 1).toUpperCase(Locale.ROOT)
+                    val sortLetter = sortString.substring(0, 1).uppercase(Locale.ROOT)
                     if (sortLetter.matches(Regex("[A-Z]"))) {
-                        item.sortLetters = sortLetter.toUpperCase(Locale.ROOT)
+                        item.sortLetters = sortLetter.uppercase(Locale.ROOT)
                         continue
                     } else {
                         item.sortLetters = "#"
@@ -97,8 +97,8 @@ class WxContactsVM : WxUserVM() {
             // This is added after the stars, so the current user is always first and shares their
             // group letter.
             if (hasMe) {
-                val myName = getMyName()
-                val myAvatar = getMyAvatar()
+                val myName = myName
+                val myAvatar = myAvatar
                 val me =
                     UserBean(-1, myAvatar, myName)
                 me.sortLetters = "星标朋友"

@@ -111,7 +111,7 @@ class WxFriendsVM : WxContactsVM() {
      * Null or empty text gives an empty list. Otherwise each parsed comment is built with the
      * application instance before use.
      */
-    private fun getWxComments(str: String?): List<WxCircleCommentBean> {
+    private fun getWxComments(str: String?): MutableList<WxCircleCommentBean> {
         return if (TextUtils.isEmpty(str)) {
             ArrayList()
         } else {

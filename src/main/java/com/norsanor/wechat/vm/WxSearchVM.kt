@@ -62,11 +62,11 @@ class WxSearchVM : ViewModel() {
             // not, and neither does "99999999999", which overflows toInt.
             try {
                 s.toInt()
-                data.add(WxSearchParentBean(3, null, s))
+                data.add(WxSearchParentBean(3, ArrayList(), s))
             } catch (e: Exception) {
             }
             // Group 4 is always added, so the list is never empty, even when nothing matches.
-            data.add(WxSearchParentBean(4, null, s))
+            data.add(WxSearchParentBean(4, ArrayList(), s))
 
             searchLive.value = data
         }

@@ -102,7 +102,7 @@ open class WxUserVM: ViewModel() {
             if (it == -1) {
                 return@launch
             }
-            LiveEventBus.get("WX_UPDATA_USER_INFO").post(bean)
+            LiveEventBus.get<Any>("WX_UPDATA_USER_INFO").post(bean)
         }
     }
 

@@ -332,7 +332,7 @@ class WxChatAct : WxChatBaseAct() {
                 }
             }
             binding.ivChatBg.loadBg(background ?: "")
-            wxChatAdapter.setBackground(background ?: "")
+            wxChatAdapter.background = background ?: ""
             wxChatAdapter.notifyDataSetChanged()
         }
     }
@@ -366,7 +366,7 @@ class WxChatAct : WxChatBaseAct() {
             addToolView(view1)
 
             setAdapter(
-                WxKeyboardAdapter(context, object : EmoticonClickListener {
+                WxKeyboardAdapter(context, object : EmoticonClickListener<Any> {
                     override fun onEmoticonClick(bean: Any?, actionType: Int, isDelBtn: Boolean) {
                         // The emoticon delete key sends one KEYCODE_DEL press, and only when the
                         // input is not empty.
@@ -452,8 +452,8 @@ class WxChatAct : WxChatBaseAct() {
                     if (!voicePopupShow) {
                         voicePopupShow = !voicePopupShow
                         voicePopup = VoiceSendPopup2(context).apply {
-                            setT {
-                                sendMsg(it, 3)
+                            t = object : VoiceSendPopup2.onTime {
+                                override fun time(t: Long) = sendMsg(t.toString(), 3)
                             }
                         }
                         XPopup.Builder(context)
@@ -636,7 +636,7 @@ class WxChatAct : WxChatBaseAct() {
                     WxConversationBean(
                         name = userName,
                         image = userAvatar,
-                        user_id = user_id,
+                        id = user_id,
                     )
                 )
             ).innerMap.apply {
@@ -711,28 +711,22 @@ class WxChatAct : WxChatBaseAct() {
                 "文件" -> toFile()
                 "语音输入" -> {
                     DialogHelper.WxInputNumber(context, hint = "时间长度:", listener = object : DialogWxListener {
-                        override fun onSure(text1: String, text2: String) {
-                            sendMsg(text1, 3)
-                        }
-
-                        override fun onHongBaoType(type: Int) {
+                        override fun onSelect(position: Int) {
+                            sendMsg(position.toString(), 3)
                         }
                     })
                 }
                 "视频通话" -> {
                     DialogHelper.WxSelectVideoConn(context, object : DialogWxListener {
-                        override fun onSure(text1: String, text2: String) {
-                            when (text1) {
-                                "视频通话" -> {
+                        override fun onSelect(position: Int) {
+                            when (position) {
+                                0 -> {
                                     toVideoConn()
                                 }
-                                "语音通话" -> {
+                                1 -> {
                                     toAudioConn()
                                 }
                             }
-                        }
-
-                        override fun onHongBaoType(type: Int) {
                         }
                     })
                 }
@@ -1140,7 +1134,7 @@ class WxChatAct : WxChatBaseAct() {
      */
     private fun initAdapterEvent() {
         LiveEventBus
-            .get("longClick")
+            .get<Any>("longClick")
             .observe(this) {
                 selectPosition = it as Int
                 XPopup.Builder(context)
@@ -1194,7 +1188,7 @@ class WxChatAct : WxChatBaseAct() {
 
     private fun initEvent() {
         LiveEventBus
-            .get("setTransfer")
+            .get<Any>("setTransfer")
             .observe(this) { it ->
                 val bean = it as EventWxTransferBean
                 val data = wxChatAdapter.data[bean.position]
@@ -1383,16 +1377,13 @@ class WxChatAct : WxChatBaseAct() {
             }
             4, 3, 12 -> {
                 DialogHelper.WxInputNumber(context, hint = "时间长度:", listener = object : DialogWxListener {
-                    override fun onSure(text1: String, text2: String) {
-                        data.msg = text1
+                    override fun onSelect(position: Int) {
+                        data.msg = position.toString()
                         if (data.msgType == 4) {
                             data.extra = ""
                         }
                         wxChatAdapter.notifyItemChanged(selectPosition)
                         wxChatVM.dataChange(data, false)
-                    }
-
-                    override fun onHongBaoType(type: Int) {
                     }
                 })
             }

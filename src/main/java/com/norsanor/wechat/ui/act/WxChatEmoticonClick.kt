@@ -25,7 +25,7 @@ class WxChatEmoticonClick(
                 is EmojiBean -> {
                     bean.emoji
                 }
-                is EmoticonEntity<*> -> {
+                is EmoticonEntity -> {
                     bean.content
                 }
                 else -> {

@@ -54,7 +54,7 @@ class WxChatSelectPhotoTarget(
         // The flag is cleared before the index check, so one edit request is used at most once.
         if (act.editImg) {
             act.editImg = false
-            if (!isIndexValid(act.wxChatAdapter.data, act.selectPosition)) return
+            if (!act.wxChatAdapter.data.isIndexValid(act.selectPosition)) return
             val data = act.wxChatAdapter.data[act.selectPosition] as MsgBean
             data.msg = filePath.element
             data.extra = json.toJSONString()

@@ -17,7 +17,7 @@ internal class WxChatTimeHandler(private val title: String, private val act: WxC
                     (act.wxChatAdapter.data[act.selectPosition] as MsgBean).msgType
                 }"
             )
-            if (!isIndexValid(act.wxChatAdapter.data, act.selectPosition)) return
+            if (!act.wxChatAdapter.data.isIndexValid(act.selectPosition)) return
             val data = act.wxChatAdapter.data[act.selectPosition] as MsgBean
             data.msg = time.toString()
             //刷新UI

@@ -67,24 +67,24 @@ class WxContactsAct : WxBaseAct() {
         } else if (type == mutableMan || type == statusMan) {
             binding.titleBar.tvTitle.text = if (type == mutableMan) "选择群成员" else "选择状态头像(最多3个)"
             binding.titleBar.tvSend.V()
-            adapter.setShowCheck(true)
+            adapter.showCheck = true
         } else if (type == groupSendMan) {
             binding.titleBar.tvTitle.text = "选择收信人"
             binding.titleBar.tvSend.V()
             binding.titleBar.tvSend.text = "下一步"
-            adapter.setShowCheck(true)
+            adapter.showCheck = true
             binding.tvAll.V()
         } else if (type == deleteMan) {
             binding.titleBar.tvTitle.text = "选择要删除的好友"
             binding.titleBar.tvSend.V()
             binding.titleBar.tvSend.text = "删除"
-            adapter.setShowCheck(true)
+            adapter.showCheck = true
             binding.tvAll.V()
         } else if (type == starMan) {
             binding.titleBar.tvTitle.text = "选择星标朋友"
             binding.titleBar.tvSend.V()
             binding.titleBar.tvSend.text = "下一步"
-            adapter.setShowCheck(true)
+            adapter.showCheck = true
             binding.tvAll.V()
         }
 

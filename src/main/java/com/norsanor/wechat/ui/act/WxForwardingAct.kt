@@ -108,7 +108,7 @@ class WxForwardingAct : WxBaseAct() {
 
     override fun initListener() {
 
-        vm.getHomeLive().observe(this) { homeChat ->
+        vm.homeLive.observe(this) { homeChat ->
             userList = ArrayList()
             adapter.setList(homeChat)
         }
@@ -191,7 +191,7 @@ class WxForwardingAct : WxBaseAct() {
                 } else {
                     isCheck = !isCheck
                     if (isCheck) {
-                        adapter.setShowCheck(true)
+                        adapter.showCheck = true
                         // Check flags and index survive leaving multi-select, so re-entering it
                         // restores the previous count on the button.
                         if (index > 0) {
@@ -210,7 +210,7 @@ class WxForwardingAct : WxBaseAct() {
                             tvSend.text = "单选"
                         }
                     } else {
-                        adapter.setShowCheck(false)
+                        adapter.showCheck = false
                         tvSend.setBackgroundResource(0)
                         tvSend.setTextColor(appColor(this@WxForwardingAct, R.color.wx_text_black))
                         tvSend.text = "多选"

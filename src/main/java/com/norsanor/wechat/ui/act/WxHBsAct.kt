@@ -128,7 +128,7 @@ class WxHBsAct : WxBaseAct() {
                 bean.avatar = "1"
                 bean.black = 0
                 bean.chatId = -1
-                bean.isCheck = false
+                bean.check = false
                 bean.conversationId = 7
                 bean.meSend = 1
                 bean.msgType = 5
@@ -163,7 +163,7 @@ class WxHBsAct : WxBaseAct() {
                 bean.avatar = "1"
                 bean.black = 0
                 bean.chatId = -1
-                bean.isCheck = false
+                bean.check = false
                 bean.conversationId = 7
                 bean.meSend = 1
                 bean.msgType = 5

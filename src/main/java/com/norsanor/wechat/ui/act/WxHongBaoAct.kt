@@ -189,7 +189,7 @@ class WxHongBaoAct : WxBaseAct() {
             return
         }
 
-        DialogHelper.WxPay(context, "微信红包", money.toMoney(),object : DialogWxListener(){
+        DialogHelper.WxPay(context, "微信红包", money.toMoney(),object : DialogWxListener {
             override fun onSelect(position: Int) {
                 DialogHelper.WxLoading(context,true)
                 val handler = Handler(Looper.getMainLooper())

@@ -254,7 +254,7 @@ class WxMapAct : WxBaseAct(), TencentLocationListener, LocationSource {
 
             mLocation = locationResult
 
-            searchAdapter.setMLocation(mLocation)
+            searchAdapter.mLocation = mLocation
 
             tencentMap.animateCamera(
                 CameraUpdateFactory.newLatLngZoom(
@@ -346,7 +346,7 @@ class WxMapAct : WxBaseAct(), TencentLocationListener, LocationSource {
                         // Only the first page rebuilds the list and preselects the first POI.
                         // Later pages change nothing but the page counters.
                         if (page == 1) {
-                            searchAdapter.setSelectPosition(0)
+                            searchAdapter.selectPosition = 0
                             searchResult.clear()
                             for (poi in geo2AddressResultObject.result.pois) {
                                 val data = SearchResultObject.SearchResultData()
@@ -376,7 +376,7 @@ class WxMapAct : WxBaseAct(), TencentLocationListener, LocationSource {
     private fun searchPoi() {
         val tencentSearch = TencentSearch(this)
         val keyWord = binding.etSearch.text.toString().trim()
-        searchAdapter.setKeyWords(keyWord)
+        searchAdapter.keyWords = keyWord
         // Keyword search is scoped to the last known city, or the preset one before any fix.
         // autoExtend lets results reach beyond it.
         val region = SearchParam.Region(onCity).autoExtend(true)

@@ -69,7 +69,7 @@ class WxPayStatusAct : WxBaseAct() {
         binding.tvComplete.clickWithTrigger {
             // The broadcast is posted before finish() so listeners get it while this screen is
             // still closing.
-            LiveEventBus.get("transfer_finish_send_msg").post("1")
+            LiveEventBus.get<Any>("transfer_finish_send_msg").post("1")
             finish()
         }
         binding.tvMan.clickWithTrigger {

@@ -320,7 +320,7 @@ class WxPersonAct : WxBaseAct() {
     private fun initLive() {
         // A null user only matters for id 100001: the bean is then rebuilt from the "userBean"
         // extra, and a blank extra leaves the page untouched.
-        wxUserVM.getUserLive().observe(this) {
+        wxUserVM.userLive.observe(this) {
             if (it != null) {
                 userBean = it
                 refreshUI(it)
@@ -333,8 +333,8 @@ class WxPersonAct : WxBaseAct() {
                 refreshUI(userBean)
             }
         }
-        friendsVM.getMsgLive().observe(this) {
-            refreshCircle(it)
+        friendsVM.msgLive.observe(this) {
+            refreshCircle(it as MutableList)
         }
     }
 

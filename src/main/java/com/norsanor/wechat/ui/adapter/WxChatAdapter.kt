@@ -32,7 +32,7 @@ import com.norsanor.wechat.ui.adapter.provider.WxTimeProvider
  * Chat list with one view type per message kind and side; all items must be MsgBean even though
  * the element type is Any.
  */
-class WxChatAdapter: BaseProviderMultiAdapter<Any>() {
+class WxChatAdapter: BaseProviderMultiAdapter<MsgBean>() {
 
     var showCheck = false
     var showName = false
@@ -100,7 +100,7 @@ class WxChatAdapter: BaseProviderMultiAdapter<Any>() {
      * even results the other side; any other meSend value, including 0, gives the other side. For
      * example, msgType 2 with meSend 1 gives 3, otherwise 4.
      */
-    override fun getItemType(data: List<Any>, position: Int): Int {
+    override fun getItemType(data: List<MsgBean>, position: Int): Int {
         // Any item that is not a MsgBean fails this cast with ClassCastException.
         return if ((data[position] as MsgBean).msgType != 999999) {
             when ((data[position] as MsgBean).msgType) {

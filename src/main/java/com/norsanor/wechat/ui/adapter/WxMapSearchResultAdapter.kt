@@ -38,7 +38,7 @@ class WxMapSearchResultAdapter : BaseQuickAdapter<SearchResultObject.SearchResul
     var selectPosition = 0
     var keyWords:String = ""
     interface OnClick {
-        fun onClick(data: SearchResultObject.SearchResultData?)
+        fun onClick(data: SearchResultObject.SearchResultData)
     }
 
     fun setKeyWordsContent(keyWords: String){

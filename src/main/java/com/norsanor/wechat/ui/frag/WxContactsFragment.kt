@@ -218,7 +218,7 @@ class WxContactsFragment :
             override fun onTouchingLetterChanged(letter: String) {
                 // Letters are matched in upper case. A position of -1 means no contact falls under
                 // that letter, so the list does not move.
-                val position = adapter.getTagPosition(letter.uppercase(Locale.ROOT)[0])
+                val position = adapter.getTagPosition(letter.uppercase(Locale.ROOT)[0].code)
                 if (position != -1) {
                     binding.recyclerView.scrollToPosition(position)
                 }

@@ -109,7 +109,7 @@ class WxMyCircleAct : WxBaseAct() {
     private fun initLive() {
         friendsVM.msgLive.observe(this) {
             // newest first
-            it.sortWith { o1, o2 -> o2.time.compareTo(o1.time) }
+            (it as MutableList).sortWith { o1, o2 -> o2.time.compareTo(o1.time) }
         adapter.setList(it)
     }
         friendsVM.refreshLive.observe(this) {

@@ -128,7 +128,7 @@ class WxOtherCircleAct : WxBaseAct() {
             }
             friendsVM.msgLive.observe(this@WxOtherCircleAct) {
                 // newest first
-                it.sortWith { o1, o2 -> o2.time.compareTo(o1.time) }
+                (it as MutableList).sortWith { o1, o2 -> o2.time.compareTo(o1.time) }
                 adapter.setList(it)
             }
 

@@ -351,8 +351,8 @@ class WxGroupChatAct: WxChatBaseAct() {
                         if(!voicePopupShow){
                             voicePopupShow = !voicePopupShow
                             voicePopup = VoiceSendPopup2(context)
-                            voicePopup.setT(object : VoiceSendPopup2.onTime{
-                                override fun onTime(time: Int) {
+                            voicePopup.t = (object : VoiceSendPopup2.onTime{
+                                override fun time(time: Long) {
                                     // The recorded duration becomes the body of a type 5 message.
                                     sendMsg(time.toString(),5)
                                 }
@@ -579,8 +579,8 @@ class WxGroupChatAct: WxChatBaseAct() {
             }
             "语音输入" ->{
                 DialogHelper.WxInputNumber(context, hint = "时间长度:", listener = object : DialogWxListener{
-                    override fun click(str: String) {
-                        sendMsg(str,5)
+                    override fun onSelect(position: Int) {
+                        sendMsg(position.toString(),5)
                     }
                 })
             }
@@ -1000,8 +1000,8 @@ class WxGroupChatAct: WxChatBaseAct() {
             }
             3,4,12 ->{
                 DialogHelper.WxInputNumber(context, hint = "时间长度:", listener = object : DialogWxListener{
-                    override fun click(str: String) {
-                        dataBean.extra = str
+                    override fun onSelect(position: Int) {
+                        dataBean.extra = position.toString()
                         wxChatAdapter.notifyItemChanged(selectPosition)
                         wxChatVM.dataChange(dataBean)
                     }

@@ -66,7 +66,7 @@ class WxGroupManAct : WxBaseAct() {
             binding.rvMan.adapter = manAdapter
             // The own avatar goes in first, so index 0 of this strip is always the current user
             // and preselected or tapped members follow it.
-            manAdapter.addData(UserBean(avatar = wxContactsVM.getMyAvatar()))
+            manAdapter.addData(UserBean(avatar = wxContactsVM.myAvatar))
         }
 
         wxContactsVM.userListLive.observe(this){
@@ -143,7 +143,7 @@ class WxGroupManAct : WxBaseAct() {
     inner class WxGroupSmAdapter :
         BaseQuickAdapter<UserBean, BaseViewHolder>(R.layout.wx_item_group_sm) {
         override fun convert(holder: BaseViewHolder, item: UserBean) {
-            holder.getView<ImageView>(R.id.image).loadRound(item.avatar, corner = 0.3f)
+            holder.getView<ImageView>(R.id.image).loadRound(item.avatar)
         }
     }
 

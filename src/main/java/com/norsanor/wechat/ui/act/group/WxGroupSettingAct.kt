@@ -365,7 +365,7 @@ class WxGroupSettingAct : WxBaseAct() {
                         this.user_id = ids!!
                         wxContactsVM.getContacts(false, "id in(${user_id})", false)
                         LiveEventBus
-                            .get("WX_GROUP_USER_ID_CHANGE")
+                            .get<Any>("WX_GROUP_USER_ID_CHANGE")
                             .post(user_id)
                     }
 

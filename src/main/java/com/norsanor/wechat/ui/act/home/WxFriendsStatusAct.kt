@@ -65,7 +65,7 @@ class WxFriendsStatusAct : WxBaseAct() {
             }
 
             llNum.clickWithTrigger {
-                DialogHelper.WxInputNumber(this@WxFriendsStatusAct.context, title = "请输入朋友数量", listener = object :
+                DialogHelper.WxInputNumber(this@WxFriendsStatusAct.context, hint = "请输入朋友数量", listener = object :
                     DialogWxListener {
                     override fun onSelect(position: Int) {
                         tvNum.text=position.toString()

@@ -32,7 +32,7 @@ class WxUserMaterialAct : BaseAct() {
 
     val binding: WxActivityDataSettingBinding by ActivityViewBinding(WxActivityDataSettingBinding::class.java)
     lateinit var contactsVM: WxContactsVM
-    override var userId = 0
+    var userId = 0
     var userName = ""
     override fun initData() {
         intent?.extras?.let {
@@ -77,7 +77,7 @@ class WxUserMaterialAct : BaseAct() {
                                 // Posting to the main looper keeps the event post and finish() on
                                 // the UI thread.
                                 Handler(Looper.getMainLooper()).postDelayed({
-                                    LiveEventBus.get("Wx_Delete_UserInfo").post("")
+                                    LiveEventBus.get<Any>("Wx_Delete_UserInfo").post("")
                                     finish()
                                 }, 1800)
                             }

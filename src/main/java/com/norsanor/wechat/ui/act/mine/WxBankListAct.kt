@@ -53,7 +53,7 @@ class WxBankListAct : WxBaseAct() {
 
         val comparator = BankComparator() // 按字母排序
 
-        val list = BankModel.getList()
+        val list = BankModel.list
 
         list.forEach {
             val pinYin = CharacterParser.getInstance().getSelling(it.name)

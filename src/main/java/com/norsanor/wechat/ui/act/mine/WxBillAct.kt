@@ -132,7 +132,7 @@ class WxBillAct : WxBaseAct() {
             }
             // Sorts the list in place, newest time first; the month header totals depend on this
             // order.
-            it.sortWith(Comparator { o1, o2 ->
+            (it as MutableList).sortWith(Comparator { o1, o2 ->
                 o2.time.compareTo(o1.time)
             })
             LogUtils.eTag("way", GsonUtils.toJson(it))
@@ -147,7 +147,7 @@ class WxBillAct : WxBaseAct() {
         binding.appbar.addOnOffsetChangedListener { _, position ->
             showTop = position.px < -30
         }
-        adapter.setClick(object : WxBillListAdapter.onItemClick {
+        adapter.click = (object : WxBillListAdapter.onItemClick {
             override fun onClick(position: Int, id: Int, title: String, moneyShow: String) {
                 // entries of type 3 and 5 open no detail page
                 if (adapter.data[position].type == 3 || adapter.data[position].type == 5) {

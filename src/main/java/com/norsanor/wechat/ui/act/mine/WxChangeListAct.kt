@@ -85,7 +85,7 @@ class WxChangeListAct : WxBaseAct() {
             // An empty result still goes to the adapter, which clears any rows already shown.
             if(it.size == 0) toast("请点击上方标题处添加新的明细");
             // Sorts in place so the newest entries come first before the list goes to the adapter.
-            it.sortWith() { a, b ->
+            (it as MutableList).sortWith() { a, b ->
                 b.time.compareTo(a.time)
             }
             adapter.setList(it)
@@ -105,7 +105,7 @@ class WxChangeListAct : WxBaseAct() {
                     }
                 })
         }
-        adapter.setClick(object : WxChangeListAdapter.onItemClick {
+        adapter.click = (object : WxChangeListAdapter.onItemClick {
             override fun onClick(position: Int, id: Int, title: String, moneyShow: String) {
                 // items of type 3 do not open a detail page
                 if (adapter.data[position].type == 3) {

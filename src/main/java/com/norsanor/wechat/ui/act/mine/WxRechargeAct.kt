@@ -207,13 +207,13 @@ class WxRechargeAct: WxBaseAct() {
                     val moneyStr = binding.etMoney.getText().toString()
                     // Strings of 3 characters or fewer, or starting with "0", are not checked.
                     if (moneyStr.length > 3 && !moneyStr.startsWith("0")) {
-                        val bigDecimal = BigDecimal(moneyStr).intValue().toString()
+                        val bigDecimal = BigDecimal(moneyStr).toInt().toString()
                         if (bigDecimal.length > 7) {
                             val money =
                                 bigDecimal.substring(0, bigDecimal.length - 1)
                             val e = BigDecimal(
                                 money
-                            ).intValue().toString()
+                            ).toInt().toString()
                             binding.etMoney.setText(e)
                         }
                     }

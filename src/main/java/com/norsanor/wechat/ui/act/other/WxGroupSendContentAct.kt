@@ -155,7 +155,7 @@ class WxGroupSendContentAct : WxBaseAct() {
             searchToolBtn.findViewById<ImageView>(R.id.iv_icon).load(R.drawable.ic_wx_emoji_search)
             addToolView(searchToolBtn)
             // 添加表情数据
-            val emoticonsAdapter = WxKeyboardAdapter<Any>(context, object : EmoticonClickListener<Any> {
+            val emoticonsAdapter = WxKeyboardAdapter(context, object : EmoticonClickListener<Any> {
                 override fun onEmoticonClick(t: Any?, actionType: Int, isDelBtn: Boolean) {
                     if (isDelBtn) {
                         // The delete button is turned into a DEL key press so the edit text
@@ -310,7 +310,7 @@ class WxGroupSendContentAct : WxBaseAct() {
                     //如果没有会话id则添加
                     tempChatId = homeVM.addOtherChat(
                         WxConversationBean(
-                            id = s, avatar = avatars[index], name = names[index], msgType = if (type == 0) {
+                            id = s, image = avatars[index], name = names[index], msgType = if (type == 0) {
                                 msg
                             } else {
                                 if (msg.contains(".mp4")) "[视频]" else "[图片]"

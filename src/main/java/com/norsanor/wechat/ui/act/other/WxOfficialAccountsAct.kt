@@ -88,7 +88,7 @@ class WxOfficialAccountsAct : WxBaseAct() {
                     if (time==0L)time = System.currentTimeMillis()
                     // A result of -1L is treated as failure and keeps the screen open. Any other
                     // value closes it. The switch state is stored as 1 or 0.
-                    if (vm.addOtherChat(WxConversationBean(chatIcon = photo, chatName = name, chatTime = time, chatMsg = msg, chatType = 20, isColor = if (color)1 else 0))!=-1L){
+                    if (vm.addOtherChat(WxConversationBean(image = photo, name = name, time = time, msg = msg, conversationType = 20, nameBlue = if (color)1 else 0))!=-1L){
                         finish()
                     } else {
                         toast("添加失败")

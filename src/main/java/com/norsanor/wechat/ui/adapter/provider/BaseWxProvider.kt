@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.SizeUtils
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.norsanor.core.dao.Room
@@ -42,6 +43,10 @@ import java.util.ArrayList
 import java.util.Random
 
 abstract class BaseWxProvider<T>() : BaseItemProvider<T>() {
+
+    /** The adapter in the property form the providers use; the library only has getAdapter(). */
+    val adapter: BaseProviderMultiAdapter<T>?
+        @JvmName("adapterOrNull") get() = getAdapter()
 
     var isGroup = false
 
@@ -128,7 +133,7 @@ abstract class BaseWxProvider<T>() : BaseItemProvider<T>() {
         }
         // Returning true consumes the long press, so the tap handler does not also fire.
         ivAvatar?.setOnLongClickListener {
-            LiveEventBus.get("wx_user_name").post(bean.name)
+            LiveEventBus.get<Any>("wx_user_name").post(bean.name)
             true
         }
 

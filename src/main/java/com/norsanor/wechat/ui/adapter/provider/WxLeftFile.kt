@@ -44,7 +44,7 @@ class WxLeftFile(
         val title = obj.getString("title")
         // Only the displayed extension is lower-cased, so title "plan" with type "PPTX" shows
         // "plan.pptx".
-        tvFile.text = "$title.${resType.toLowerCase()}"
+        tvFile.text = "$title.${resType.lowercase()}"
         // Size and unit are joined with no space, so "12" and "KB" show as "12KB".
         tvFileSize.text = "${obj.getString("size")}${obj.getString("unit")}"
         // A missing showPc reads as false, which hides the group.

@@ -53,7 +53,7 @@ class WxLeftImage(override val itemViewType: Int = 4, override val layoutId: Int
         // Returning true consumes the long press so the click viewer does not also open. The event
         // carries the row position.
         ivPhoto.setOnLongClickListener {
-            LiveEventBus.get("longClick").post(helper.layoutPosition)
+            LiveEventBus.get<Any>("longClick").post(helper.layoutPosition)
             true
         }
     }

@@ -146,7 +146,7 @@ class WxLeftTransfer(override val itemViewType: Int = 10,
             this.position = helper.layoutPosition
             this.receive = 1
         }
-        LiveEventBus.get("setTransfer").post(event)
+        LiveEventBus.get<Any>("setTransfer").post(event)
 
     }
 

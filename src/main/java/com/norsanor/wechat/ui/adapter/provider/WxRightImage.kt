@@ -62,6 +62,6 @@ class WxRightImage(override val itemViewType: Int = 3, override val layoutId: In
         }
 
         // Returning true consumes the long press so the click viewer does not also open.
-        ivPhoto.setOnLongClickListener { LiveEventBus.get("longClick").post(helper.layoutPosition); true }
+        ivPhoto.setOnLongClickListener { LiveEventBus.get<Any>("longClick").post(helper.layoutPosition); true }
     }
 }

@@ -126,6 +126,6 @@ class WxRightTransfer(
         val wxTransferEvent = EventWxTransferBean()
         wxTransferEvent.position = helper.layoutPosition
         wxTransferEvent.receive = 1// 领取
-        LiveEventBus.get("setTransfer").post(wxTransferEvent)
+        LiveEventBus.get<Any>("setTransfer").post(wxTransferEvent)
     }
 }
