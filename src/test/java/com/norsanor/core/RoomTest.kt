@@ -3,6 +3,8 @@ package com.norsanor.core
 import com.alibaba.fastjson.JSON
 import com.norsanor.core.dao.Room
 import com.norsanor.core.entity.UserBean
+import com.norsanor.core.util.CharacterParser
+import com.norsanor.core.util.PinyinComparator
 import com.norsanor.core.util.SP
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,5 +51,12 @@ class RoomTest {
         assertEquals(-1, SP.getInt("WX_APP_FRIENDS_SIZE"))
         SP.setInt("WX_APP_FRIENDS_SIZE", 0)
         assertEquals(0, SP.getInt("WX_APP_FRIENDS_SIZE"))
+    }
+
+    @Test
+    fun contactsSortByPinyinWithHashLast() {
+        assertEquals("zhangsan", CharacterParser.getInstance().getSelling("张三"))
+        val sorted = listOf("#", "Z", "A").map { UserBean(sortLetters = it) }.sortedWith(PinyinComparator())
+        assertEquals(listOf("A", "Z", "#"), sorted.map { it.sortLetters })
     }
 }

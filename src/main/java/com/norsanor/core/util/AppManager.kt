@@ -22,9 +22,9 @@ class AppManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AppManager() }
+        private val manager by lazy { AppManager() }
 
         @JvmStatic
-        fun getAppManager() = instance
+        fun getAppManager() = manager
     }
 }

@@ -24,9 +24,9 @@ class CharacterParser private constructor() {
     }
 
     companion object {
-        private val instance by lazy { CharacterParser() }
+        private val parser by lazy { CharacterParser() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = parser
     }
 }

@@ -163,7 +163,7 @@ public class WxVerticalCommentLayout extends LinearLayout implements ViewGroup.O
         contentText.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                LiveEventBus.get<Any>("WX_EVENT_CIRCLE_COMMENT_REPLY")
+                LiveEventBus.get("WX_EVENT_CIRCLE_COMMENT_REPLY")
                         .post(commentBean);
             }
         });
@@ -174,7 +174,7 @@ public class WxVerticalCommentLayout extends LinearLayout implements ViewGroup.O
                 // for example "2@@@@@hi@@@@@5". Returning false leaves the long press unconsumed,
                 // so the reply click also fires on release.
                 String resultData = index + "@@@@@" + sp + "@@@@@" + commentBean.getIndex();
-                LiveEventBus.get<Any>("WX_EVENT_CIRCLE_COMMENT_INDEX")
+                LiveEventBus.get("WX_EVENT_CIRCLE_COMMENT_INDEX")
                         .post(resultData);
                 return false;
             }

@@ -219,7 +219,7 @@ class WxFriendsVM : WxContactsVM() {
             val params = JSONObject()
             params.put("count", 20)
             AESUtils.encrypt(params.toJSONString())
-            val json = Utils.getApp().loadJSONFromAsset("wf.json")
+            val json = loadJSONFromAsset(Utils.getApp(), "wf.json")
             val contactsList = async { getContactsList(false) }.await()
             if (contactsList.size > 0) {
                 val list = JSON.parseObject(json).getJSONObject("data").getJSONArray("list")

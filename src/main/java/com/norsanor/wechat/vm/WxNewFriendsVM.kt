@@ -37,7 +37,7 @@ class WxNewFriendsVM : WxUserVM() {
 
         viewModelScope.launch {
 
-            val jsonString = context.loadJSONFromAsset("default.json")
+            val jsonString = loadJSONFromAsset(context, "default.json")
             if (jsonString.isNotEmpty()) {
 
                 val jsonObject = JSON.parseObject(jsonString)

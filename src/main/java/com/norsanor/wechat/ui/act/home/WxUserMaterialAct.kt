@@ -32,6 +32,7 @@ class WxUserMaterialAct : BaseAct() {
 
     val binding: WxActivityDataSettingBinding by ActivityViewBinding(WxActivityDataSettingBinding::class.java)
     lateinit var contactsVM: WxContactsVM
+    @get:JvmName("materialUserId") @set:JvmName("materialUserId")
     var userId = 0
     var userName = ""
     override fun initData() {
