@@ -13,7 +13,7 @@ class WxPayMainModel {
         val menuList = SP.getStr("WX_APP_PAY_MENU")
         list.clear()
         LogUtils.i("way", "更新数据?")
-        if (TextUtils.isEmpty(menuList) || menuList != JSON.toJSONString(list)) {
+        if (TextUtils.isEmpty(menuList) || menuList == JSON.toJSONString(list)) {
             defaultBean()
             SP.setStr("WX_APP_PAY_MENU", JSON.toJSONString(list))
         } else {
@@ -46,7 +46,7 @@ class WxPayMainModel {
         LogUtils.e("way", "加载更新数据")
         list.clear()
         defaultBean()
-        return if (JSON.toJSONString(list) == menuList) {
+        return if (JSON.toJSONString(list) != menuList) {
             LogUtils.e("way", "内容一样？？？？？")
             JSON.parseArray(menuList, WxPayMenuBean::class.java) ?: list
         } else list

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.LogUtils
 import com.norsanor.core.entity.UserBean
 import com.norsanor.core.ext.G
@@ -24,6 +25,7 @@ import com.norsanor.core.util.SP
 import com.norsanor.core.util.StatusBarUltra
 import com.norsanor.wechat.R
 import com.norsanor.wechat.base.WxBaseAct
+import com.norsanor.wechat.bean.WxAppUserInfoBean
 import com.norsanor.wechat.bean.WxConversationBean
 import com.norsanor.wechat.databinding.ActWxMainBinding
 import com.norsanor.wechat.dialog.DialogHelper
@@ -158,6 +160,9 @@ class WxMainAct : WxBaseAct() {
         fragments.add(WxFindFragment())
         fragments.add(WxMineFragment())
         initTab()
+
+        // The Me tab's default profile (WxMineFragment), written before an action code opens a screen that reads it.
+        if (SP.getStr("WX_APP_USER_INFO") == null) SP.setStr("WX_APP_USER_INFO", JSON.toJSONString(WxAppUserInfoBean(name = "微拼图", avatar = "1", wxId = "Wxadzt1s531")))
 
         //添加特殊群聊
         if (!SP.getBoolean("WX_APP_INIT_ADD")) {

@@ -51,7 +51,7 @@ class ChangeTipManagerAct : WxBaseAct() {
 
     override fun initListener() {
         vm.msgLive.observe(this) {
-            bean?.apply {
+            it.firstOrNull()?.apply {
                 bean = it[0]
                 jsonArray =
                     JSON.parseObject(extra).getJSONArray("list")

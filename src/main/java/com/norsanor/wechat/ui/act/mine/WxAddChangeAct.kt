@@ -167,7 +167,7 @@ class WxAddChangeAct : WxBaseAct() {
 
                 val t = if (time != 0L) time else System.currentTimeMillis()
 
-                val beans = WxChangeModel().buildExtra(payType, payState, nowMoney)
+                val beans = WxChangeModel().buildExtra(payType, payState, nowMoney, time = t)
 
                 val wxChangeBean = WxChangeListBean(
                     0, money, nowMoney, beans, user, avatar,

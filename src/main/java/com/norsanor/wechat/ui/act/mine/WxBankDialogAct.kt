@@ -66,6 +66,7 @@ class WxBankDialogAct : AppCompatActivity() {
             // The "[]" fallback turns a missing key into an empty list.
             var beans = JSON.parseArray(SP.getStr("WX_MY_BANK_LIST") ?: "[]", BankBean::class.java)
             adapter.setList(beans)
+            selectIndex = beans.indexOfFirst { it.check }.coerceAtLeast(0)
             adapter.setOnItemClickListener { _, _, position ->
                 adapter.data.indices.forEach {
                     adapter.data[it].check = position == it

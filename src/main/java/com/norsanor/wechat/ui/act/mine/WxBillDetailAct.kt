@@ -79,6 +79,7 @@ class WxBillDetailAct : WxBaseAct() {
             Typeface.createFromAsset(assets, "font/WeChatSansStd-Medium.ttf")
         binding.tvMoney.text = moneyShow
         binding.tvBottomHint.V()
+        binding.recyclerView.adapter = adapter
     }
 
     override fun initListener() {
@@ -438,6 +439,7 @@ class WxBillDetailAct : WxBaseAct() {
                 list.add(string)
             }
         }
+        adapter.setList(list)
     }
 
     inner class WxChangeTipAdapter :

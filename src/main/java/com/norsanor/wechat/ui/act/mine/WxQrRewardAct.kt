@@ -50,7 +50,7 @@ class WxQrRewardAct : BaseAct() {
         super.getSelectPhoto(result)
         // cutPath is the cropped file, so this depends on isCrop = true above. Assumes at least
         // one result.
-        binding.ivRewardCode.load(result[0].cutPath)
+        binding.ivRewardCode.load(result[0].cutPath ?: result[0].realPath)
     }
 
     override fun setStatusBar() {

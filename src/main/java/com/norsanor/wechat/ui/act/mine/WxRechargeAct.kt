@@ -133,6 +133,7 @@ class WxRechargeAct: WxBaseAct() {
             val max = data.getStringExtra("max")
             binding.apply {
                 tvBank.text = "$bank($number)"
+                bankInfo = "$bank 尾号 $number"
                 ivBank.setImageResource(icon)
                 tvBankDesc.text = "单日交易限额¥${max!!.toMoney()}"
             }

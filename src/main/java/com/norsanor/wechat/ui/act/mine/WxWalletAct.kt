@@ -181,10 +181,10 @@ class WxWalletAct : WxBaseAct() {
                     }
                 }
                 2 -> {
-                    if (!show) G(binding.rl5)
+                    if (show) V(binding.rl5) else G(binding.rl5)
                 }
                 3 -> {
-                    if (!show) G(binding.rl6)
+                    if (show) V(binding.rl6) else G(binding.rl6)
                 }
             }
         }
