@@ -101,10 +101,10 @@ class WalletTest {
         tap(confirm)
     }
 
-    /** The list's row i, after a layout pass of its window at a phone's size. */
+    /** The list's row i, after a layout pass of its window (tall enough for the generated flat layouts). */
     private fun RecyclerView.row(i: Int): View {
         val spec = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
-        settle { rootView.run { measure(spec(1080), spec(2400)); layout(0, 0, 1080, 2400) }; findViewHolderForAdapterPosition(i) != null }
+        settle { rootView.run { measure(spec(1080), spec(6000)); layout(0, 0, 1080, 6000) }; findViewHolderForAdapterPosition(i) != null }
         return findViewHolderForAdapterPosition(i)!!.itemView
     }
 
@@ -183,7 +183,7 @@ class WalletTest {
         cards.returnTo(recharge)
         assertEquals("$bank(6688)", recharge.binding.tvBank.text.toString())
 
-        recharge.binding.run { listOf(iv1, iv0, iv0).forEach { it.tap() } }
+        recharge.binding.run { iv1.tap(); iv0.tap(); Thread.sleep(600); iv0.tap() } // a key takes one tap per 500 ms
         recharge.binding.tvTransfer.tap()
         (dialogView { it is GridPasswordView } as GridPasswordView).inputView.setText("123456")
         idle()
@@ -258,7 +258,7 @@ class WalletTest {
         detail2.binding.recyclerView.row(0).tap()
         val manager = next<ChangeTipManagerAct>()
         settle { manager.adapter.data.isNotEmpty() }
-        manager.binding.recyclerView.row(0).findViewById<View>(R.id.sb).tap()
+        manager.binding.recyclerView.row(4).findViewById<View>(R.id.sb).tap() // 定位到聊天位置, shown for a received transfer
         manager.binding.titleBar.tvSend.tap()
         manager.returnTo(detail2)
         settle { detail2.adapter.data.size == tips - 1 }
