@@ -21,6 +21,8 @@ for aar in "$BUILD"/aar/*.aar; do
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -d "$BUILD/classes" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class'
+      # Pre-AndroidX references (android/support/...) renamed as Jetifier would.
+      [ -f "$jar" ] && (cd "$BUILD/classes" && unzip -Z1 "$jar" '*.class' 2>/dev/null | xargs -r python3 "$ROOT/scripts/jetify.py")
     done
     if [ -d "$dir/res" ]; then
       # aapt 1 rewrites: <id> tags, format on android: attributes, @id/ used before its @+id/

@@ -1,5 +1,6 @@
 package com.norsanor.core.ext
 
+import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -64,6 +65,7 @@ fun TextView.value() = text.toString()
 
 /** 设置TextView加粗  输入参数越大越粗 */
 fun TextView.bold(width: Float = 1f) {
+    this.paint.style = Paint.Style.FILL_AND_STROKE
     this.paint.strokeWidth = width
     this.invalidate()
 }
