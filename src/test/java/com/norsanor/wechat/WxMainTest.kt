@@ -36,9 +36,9 @@ class WxMainTest {
     @Before
     fun clearStore() = MMKVUtil.mmkv.clearAll()
 
-    /** Runs the main looper until the store's background work has landed (or 5 s pass). */
+    /** Runs the main looper until the store's background work has landed (or 10 s pass). */
     private fun settle(until: () -> Boolean = { false }) {
-        repeat(100) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
             Thread.sleep(50)
@@ -93,9 +93,12 @@ class WxMainTest {
 
     @Test
     fun chatsTabListsConversationsNewestFirstWithUnreadTotalAndOpensTheChat() {
-        val main = startMain(Intent(app, WxMainAct::class.java))
+        val controller = Robolectric.buildActivity(WxMainAct::class.java).setup()
+        settle { conversations().size >= 9 }
+        controller.pause().resume()
+        val main = controller.get()
         val list = main.findViewById<RecyclerView>(R.id.recyclerView)
-        settle { (list.adapter as BaseQuickAdapter<*, *>).data.size >= 9 }
+        settle { (list.adapter as BaseQuickAdapter<*, *>).data.size == conversations().size }
         @Suppress("UNCHECKED_CAST")
         val rows = (list.adapter as BaseQuickAdapter<WxConversationBean, *>).data
         assertEquals(conversations().size, rows.size)

@@ -173,6 +173,8 @@ class WxHomeVM : ViewModel() {
             // Defaults are seeded only when no row has state = 1 and the flag is unset. The flag
             // is set only if homeDefault returned rows, so an empty result leads to another
             // attempt, including friendsStatusDefault, on the next load.
+            // Two loads can overlap (the tab's first load and a refresh); only one seeds.
+            synchronized(WxHomeVM::class.java) {
             if (!SP.getBoolean("ADD_HOME_DEFAULT")) {
                 list.addAll(DefaultModel().homeDefault())
 
@@ -181,6 +183,7 @@ class WxHomeVM : ViewModel() {
                 if (list.size > 0) {
                     SP.setBoolean("ADD_HOME_DEFAULT", true)
                 }
+            }
             }
             list
         }

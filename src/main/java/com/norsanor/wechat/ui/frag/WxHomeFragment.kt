@@ -20,6 +20,7 @@ import com.norsanor.wechat.ui.act.WxChatAct
 import com.norsanor.wechat.ui.act.group.WxGroupChatAct
 import com.norsanor.wechat.ui.act.other.WxGroupSendAct
 import com.norsanor.wechat.ui.adapter.WxHomeAdapter
+import com.norsanor.wechat.vm.WxContactsVM
 import com.norsanor.wechat.vm.WxHomeVM
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -57,6 +58,9 @@ class WxHomeFragment : BaseFrag(R.layout.wx_frag_home) {
         }
         homeVM.homeStatusLive.observe(viewLifecycleOwner) { showStatus(it) }
         homeVM.deleteAllLive.observe(viewLifecycleOwner) { homeVM.getHomeData() }
+        // The first start's contacts arrive after the first load; the tutorial chats are built from them.
+        ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(WxContactsVM::class.java).addUserLive
+            .observe(viewLifecycleOwner) { homeVM.getHomeData() }
         LiveEventBus.get<String>("REFRESH_HOME").observe(viewLifecycleOwner) { homeVM.getHomeData() }
         LiveEventBus.get<Int>("wx_msg_count").observe(viewLifecycleOwner) { homeVM.messageTotalLive.value = it }
         header.llAppStatus.setOnClickListener { (requireActivity() as WxMainAct).changeOnlineStatus() }
