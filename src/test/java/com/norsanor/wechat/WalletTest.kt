@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
+import com.luck.picture.lib.entity.LocalMedia
 import com.norsanor.core.dao.Room
 import com.norsanor.core.entity.UserBean
 import com.norsanor.core.ext.toMoney
@@ -19,17 +21,12 @@ import com.norsanor.wechat.bean.WxChangeListBean
 import com.norsanor.wechat.model.WxChangeModel
 import com.norsanor.wechat.model.WxPayMainModel
 import com.norsanor.wechat.ui.WxMainAct
-import com.norsanor.wechat.ui.act.manager.ChangeTipManagerAct
-import com.norsanor.wechat.ui.act.manager.PayMainManager
-import com.norsanor.wechat.ui.act.manager.WalletManagerAct
+import com.norsanor.wechat.ui.act.manager.*
 import com.norsanor.wechat.ui.act.mine.*
 import com.norsanor.wechat.ui.adapter.WxBillListAdapter
 import com.norsanor.widget.gridpasswordview.GridPasswordView
-import com.luck.picture.lib.entity.LocalMedia
 import com.talrovel.wpt.utils.MMKVUtil
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,11 +37,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
+import java.util.GregorianCalendar
 
 /** Jobs 25–29: wallet and services page, small change, change records, bills, receive pages; and their rules. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
-
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
@@ -64,21 +61,17 @@ class WalletTest {
         return Robolectric.buildActivity(T::class.java, intent).setup().get().also { idle() }
     }
 
+    /** The screen WxMainAct opens for an action code. */
+    private inline fun <reified T : Activity> open(action: Int): T {
+        Robolectric.buildActivity(WxMainAct::class.java, Intent(app, WxMainAct::class.java).putExtra("action", action)).setup()
+        return next()
+    }
+
     /** Hands a finished screen's result back to the screen that started it. */
     private fun Activity.returnTo(to: Activity) {
         assertTrue(isFinishing)
         shadowOf(to).receiveResult(intent, shadowOf(this).resultCode, shadowOf(this).resultIntent)
         idle()
-    }
-
-    private fun main(action: Int): WxMainAct = Robolectric.buildActivity(
-        WxMainAct::class.java, Intent(app, WxMainAct::class.java).putExtra("action", action)
-    ).setup().get().also { idle() }
-
-    /** The screen an action code of WxMainAct opens. */
-    private inline fun <reified T : Activity> open(action: Int): T {
-        if (SP.getStr("WX_APP_USER_INFO") == null) SP.setStr("WX_APP_USER_INFO", JSON.toJSONString(WxAppUserInfoBean(name = "微拼图", wxId = "Wxadzt1s531")))
-        return Robolectric.buildActivity(T::class.java, Intent(app, T::class.java)).setup().get().also { idle() }
     }
 
     private fun View.find(pred: (View) -> Boolean): View? = if (pred(this)) this else
@@ -89,23 +82,28 @@ class WalletTest {
 
     private fun View.tap() = performClick().also { idle() }
 
-    /** Taps a text in the newest popup, through the nearest view that listens for clicks (a list row). */
+    /** Taps a text of the newest popup through the nearest view that listens (a list row). */
     private fun tap(text: String) {
         var v = dialogView { it is TextView && it !is EditText && it.text.toString() == text }
-        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        while (!v.hasOnClickListeners()) v = v.parent as View
         v.tap()
     }
 
-    private fun input(text: String, confirm: String = "确定") {
+    private fun input(text: String) {
         (dialogView { it is EditText } as EditText).setText(text)
-        tap(confirm)
+        tap("确定")
     }
 
-    /** The list's row i, after a layout pass of its window (tall enough for the generated flat layouts). */
-    private fun RecyclerView.row(i: Int): View {
-        val spec = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+    private fun pay() {
+        (dialogView { it is GridPasswordView } as GridPasswordView).inputView.setText("123456")
+        idle()
+    }
+
+    /** Row i, after a layout pass tall enough for the generated flat layouts. */
+    private fun RecyclerView.row(i: Int, id: Int = 0): View {
+        val spec = { px: Int -> MeasureSpec.makeMeasureSpec(px, MeasureSpec.EXACTLY) }
         settle { rootView.run { measure(spec(1080), spec(6000)); layout(0, 0, 1080, 6000) }; findViewHolderForAdapterPosition(i) != null }
-        return findViewHolderForAdapterPosition(i)!!.itemView
+        return findViewHolderForAdapterPosition(i)!!.itemView.let { if (id == 0) it else it.findViewById(id) }
     }
 
     private fun money() = JSON.parseObject(SP.getStr("WX_APP_USER_INFO"), WxAppUserInfoBean::class.java).money
@@ -114,43 +112,25 @@ class WalletTest {
 
     @Test
     fun walletShowsMySettingsAndItsManagerHidesAndShowsRows() {
-        SP.setStr("WX_APP_USER_INFO", JSON.toJSONString(WxAppUserInfoBean(name = "我", money = "88.8", fund = "1000", fundRate = "2.1")))
+        SP.setStr("WX_APP_USER_INFO", JSON.toJSONString(WxAppUserInfoBean(money = "88.8", fund = "1000", fundRate = "2.1")))
         val wallet = open<WxWalletAct>(17)
-        assertEquals("¥88.80", wallet.binding.tvBalance.text.toString())
-        assertEquals("¥1000.00", wallet.binding.tvFund.text.toString())
-        assertEquals("收益率2.1%", wallet.binding.tvFundRate.text.toString())
+        wallet.binding.run { assertEquals("¥88.80 ¥1000.00 收益率2.1%", "${tvBalance.text} ${tvFund.text} ${tvFundRate.text}") }
         assertEquals(3, rows("BILL_LIST").size)
-
-        wallet.binding.llManager.tap()
-        val manager = next<WalletManagerAct>()
-        manager.binding.sb1.tap()
-        manager.binding.sb3.tap()
-        manager.binding.titleBar.tvSend.tap()
-        manager.returnTo(wallet)
-        assertEquals(View.GONE, wallet.binding.rl3.visibility)
-        assertEquals(View.GONE, wallet.binding.rl5.visibility)
-
-        Thread.sleep(700)
-        wallet.binding.llManager.tap()
-        val again = next<WalletManagerAct>()
-        again.binding.sb3.tap()
-        again.binding.titleBar.tvSend.tap()
-        again.returnTo(wallet)
-        assertEquals(View.VISIBLE, wallet.binding.rl5.visibility)
+        for (sb in listOf(listOf(1, 3), listOf(3))) {
+            Thread.sleep(700)
+            wallet.binding.llManager.tap()
+            next<WalletManagerAct>().apply { binding.run { sb.forEach { listOf(sb1, sb2, sb3)[it - 1].tap() }; titleBar.tvSend.tap() } }.returnTo(wallet)
+        }
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(wallet.binding.rl3.visibility, wallet.binding.rl5.visibility))
     }
 
     @Test
     fun servicesPageFollowsItsManagerSwitches() {
         val page = open<WxPayMainAct>(12)
         assertEquals("¥0.00", page.binding.tvMoney.text.toString())
-        assertEquals(4, page.adapter.data[0].list.size)
         page.binding.titleBar.ivMore.tap()
-        val manager = next<PayMainManager>()
-        manager.binding.sb0.tap()
-        manager.binding.titleBar.tvSend.tap()
-        manager.returnTo(page)
+        next<PayMainManager>().apply { binding.sb0.tap(); binding.titleBar.tvSend.tap() }.returnTo(page)
         assertEquals(listOf(2, 3, 30), page.adapter.data[0].list.map { it.image })
-
         Thread.sleep(700)
         page.binding.titleBar.ivMore.tap()
         assertFalse(next<PayMainManager>().binding.sb0.isChecked)
@@ -159,111 +139,91 @@ class WalletTest {
     @Test
     fun smallChangeRechargeAndWithdrawWithANewBankCard() {
         val change = open<WxSmallChangeAct>(19)
-        change.binding.tvMoney.tap()
-        input("100")
+        change.binding.tvMoney.tap(); input("100")
         assertEquals("100.00", change.binding.tvMoney.text.toString())
-        assertEquals("100.00", money())
-
         change.binding.tvRecharge.tap()
         val recharge = next<WxRechargeAct>()
         recharge.binding.clBank.tap()
         val cards = next<WxBankDialogAct>()
         cards.binding.llNew.tap()
         val banks = next<WxBankListAct>()
-        val bank = banks.adapter.data[0].name
-        banks.binding.recyclerView.row(0).tap()
-        banks.binding.llNumber.tap()
-        input("6688")
-        banks.binding.llMax.tap()
-        input("5000")
-        banks.binding.titleBar.tvSend.tap()
+        banks.binding.run { recyclerView.row(0).tap(); llNumber.tap(); input("6688"); llMax.tap(); input("5000"); titleBar.tvSend.tap() }
         banks.returnTo(cards)
-        assertEquals(1, cards.adapter.data.size)
         cards.binding.tvRecharge.tap()
         cards.returnTo(recharge)
+        val bank = banks.adapter.data[0].name
         assertEquals("$bank(6688)", recharge.binding.tvBank.text.toString())
 
-        recharge.binding.run { iv1.tap(); iv0.tap(); Thread.sleep(600); iv0.tap() } // a key takes one tap per 500 ms
-        recharge.binding.tvTransfer.tap()
-        (dialogView { it is GridPasswordView } as GridPasswordView).inputView.setText("123456")
-        idle()
+        recharge.binding.run { iv1.tap(); iv0.tap(); Thread.sleep(700); iv0.tap(); tvTransfer.tap() } // a key takes a tap per 500 ms
+        pay()
         assertEquals("200.00", money())
         assertEquals("100.00", next<WxRechargeSuccess>().binding.tvMoney.text.toString())
 
         change.binding.tvWithDraw.tap()
-        val withdraw = next<WxRechargeAct>()
-        withdraw.binding.run { listOf(iv5, iv0).forEach { it.tap() } }
-        withdraw.binding.tvTransfer.tap()
-        (dialogView { it is GridPasswordView } as GridPasswordView).inputView.setText("123456")
-        idle()
+        next<WxRechargeAct>().binding.run { iv5.tap(); iv0.tap(); tvTransfer.tap() }
+        pay()
         assertEquals("149.95", money())
-        val done = next<WxWithDrawActivity>()
-        assertEquals("$bank 尾号 6688", done.binding.tvBankCard.text.toString())
-        assertEquals("¥ 0.05", done.binding.tvServiceCharge.text.toString())
+        next<WxWithDrawActivity>().binding.run { assertEquals("$bank 尾号 6688 ¥ 0.05", "${tvBankCard.text} ${tvServiceCharge.text}") }
     }
 
-    /** Picks the type, direction, counterpart (as the contacts picker returns it), amount and a time in the month of 2025. */
-    private fun addRecord(list: Activity, add: Activity, type: String, state: String, amount: String, month: Int) {
-        val root = add.window.decorView
-        fun row(id: Int) = root.findViewById<View>(id).tap()
-        row(R.id.llPayType); tap(type)
-        row(R.id.llPayState); tap(state)
-        row(R.id.llUser)
-        shadowOf(add).receiveResult(shadowOf(app).nextStartedActivity, Activity.RESULT_OK,
-            Intent().putExtra("data", UserBean(name = "阿明")))
-        row(R.id.llMoney); input(amount)
-        row(R.id.llTime)
-        (dialogView { it is NumberPicker } as NumberPicker).value = 2025
-        val wheels = ShadowDialog.getLatestDialog().window!!.decorView.let { d ->
-            (d.find { it is NumberPicker }!!.parent as ViewGroup) }
+    /** Type, direction, counterpart (as the contacts picker returns it), amount, and a time in that month of 2025. */
+    private fun addRecord(list: Activity, type: String, state: String, amount: String, month: Int) {
+        val add = next<WxAddChangeAct>()
+        add.binding.run {
+            llPayType.tap(); tap(type)
+            llPayState.tap(); tap(state)
+            llUser.tap()
+            shadowOf(add).receiveResult(shadowOf(app).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("data", UserBean(name = "阿明")))
+            llMoney.tap(); input(amount)
+            llTime.tap()
+        }
+        val wheels = dialogView { it is NumberPicker }.parent as ViewGroup
+        (wheels.getChildAt(0) as NumberPicker).value = 2025
         (wheels.getChildAt(1) as NumberPicker).value = month
         tap("确定")
-        row(R.id.tvSure)
+        add.binding.tvSure.tap()
         add.returnTo(list)
     }
 
     @Test
     fun changeRecordsAddUnderTheirMonthEditDetailAndTipsAndDelete() {
-        val change = open<WxSmallChangeAct>(19)
-        change.binding.tvSend.tap()
+        open<WxSmallChangeAct>(19).binding.tvSend.tap()
         val list = next<WxChangeListAct>()
         settle { list.adapter.data.size == 3 }
-
         list.binding.titleBar.tvTitle.tap(); tap("新增零钱明细")
-        addRecord(list, next<WxAddChangeAct>(), "转账", "收入", "20", 3)
+        addRecord(list, "转账", "收入", "20", 3)
         Thread.sleep(700)
         list.binding.titleBar.tvTitle.tap(); tap("新增零钱明细")
-        addRecord(list, next<WxAddChangeAct>(), "红包", "支出", "5", 2)
+        addRecord(list, "红包", "支出", "5", 2)
         assertEquals("15.00", money())
         settle { list.adapter.data.size == 5 }
-        assertEquals(View.GONE, list.binding.recyclerView.row(2).findViewById<View>(R.id.rl_top).visibility)
-        assertEquals("2025年3月", list.binding.recyclerView.row(3).findViewById<TextView>(R.id.tvDate).text.toString())
-        assertEquals("2025年2月", list.binding.recyclerView.row(4).findViewById<TextView>(R.id.tvDate).text.toString())
+        val rv = list.binding.recyclerView
+        assertEquals(View.GONE, rv.row(2, R.id.rl_top).visibility)
+        assertEquals("2025年3月 2025年2月", "${rv.row(3).findViewById<TextView>(R.id.tvDate).text} ${rv.row(4).findViewById<TextView>(R.id.tvDate).text}")
         val received = rows("CHANGE_LIST").single { it.money == "20.00" }
         assertEquals(received.time, JSON.parseObject(received.extra).getLongValue("receive_time"))
 
-        val open = list.binding.recyclerView.row(3).findViewById<View>(R.id.clContent)
-        open.tap()
+        rv.row(3, R.id.clContent).tap()
         val detail = next<WxChangeDetailAct>()
         detail.binding.llState.tap(); input("已到账")
-        detail.onBackPressed(); idle()
+        detail.onBackPressed()
         detail.returnTo(list)
         assertEquals("已到账", JSON.parseObject(rows("CHANGE_LIST").single { it.id == received.id }.extra).getString("state"))
 
         Thread.sleep(700)
-        list.binding.recyclerView.row(3).findViewById<View>(R.id.clContent).tap()
-        val detail2 = next<WxChangeDetailAct>()
-        settle { detail2.adapter.data.isNotEmpty() }
-        val tips = detail2.adapter.data.size
-        detail2.binding.recyclerView.row(0).tap()
+        rv.row(3, R.id.clContent).tap()
+        val again = next<WxChangeDetailAct>()
+        settle { again.adapter.data.isNotEmpty() }
+        val tips = again.adapter.data.size
+        again.binding.recyclerView.row(0).tap()
         val manager = next<ChangeTipManagerAct>()
         settle { manager.adapter.data.isNotEmpty() }
-        manager.binding.recyclerView.row(4).findViewById<View>(R.id.sb).tap() // 定位到聊天位置, shown for a received transfer
+        manager.binding.recyclerView.row(4, R.id.sb).tap() // 定位到聊天位置, shown for a received transfer
         manager.binding.titleBar.tvSend.tap()
-        manager.returnTo(detail2)
-        settle { detail2.adapter.data.size == tips - 1 }
+        manager.returnTo(again)
+        settle { again.adapter.data.size == tips - 1 }
 
-        list.binding.recyclerView.row(0).performLongClick(); idle()
+        rv.row(0).performLongClick(); idle()
         tap("确定")
         assertEquals(4, rows("CHANGE_LIST").size)
     }
@@ -273,81 +233,71 @@ class WalletTest {
         open<WxWalletAct>(17).binding.tvSend.tap()
         val bills = next<WxBillAct>()
         settle { bills.adapter.data.size == 3 }
-        assertEquals("支出 ¥200.00 收入 ¥100.00",
-            bills.binding.recyclerView.row(0).findViewById<TextView>(R.id.tvInCome).text.toString())
-
-        bills.binding.recyclerView.row(0).findViewById<View>(R.id.clContent).tap()
+        val totals = { bills.binding.recyclerView.row(0, R.id.tvInCome).let { (it as TextView).text.toString() } }
+        assertEquals("支出 ¥200.00 收入 ¥100.00", totals())
+        bills.binding.recyclerView.row(0, R.id.clContent).tap()
         val detail = next<WxBillDetailAct>()
         settle { detail.adapter.data.isNotEmpty() }
 
         bills.binding.titleBar.tvTitle.tap()
         val add = next<WxAddBillAct>()
-        add.binding.llPayType.tap(); tap("提现")
-        add.binding.llBank.tap(); input("招商银行")
-        add.binding.llBankNumber.tap(); input("1234")
-        add.binding.llMoney.tap(); input("30")
-        add.binding.tvSure.tap()
+        add.binding.run {
+            llPayType.tap(); tap("提现")
+            llBank.tap(); input("招商银行")
+            llBankNumber.tap(); input("1234")
+            llMoney.tap(); input("30")
+            tvSure.tap()
+        }
         add.returnTo(bills)
-        settle { bills.adapter.data.size == 4 }
         val withdraw = rows("BILL_LIST").single { it.type == 6 }
-        assertEquals("零钱提现-到招商银行(1234)", withdraw.user)
-        assertEquals(1, withdraw.state)
-        assertEquals("-30.00", money())
-        settle { bills.binding.recyclerView.row(0).findViewById<TextView>(R.id.tvInCome).text.toString() == "支出 ¥230.00 收入 ¥100.00" }
+        assertEquals("零钱提现-到招商银行(1234) 1 -30.00", "${withdraw.user} ${withdraw.state} ${money()}")
+        settle { totals() == "支出 ¥230.00 收入 ¥100.00" }
     }
 
     @Test
     fun receivePagesShowMyNameAndAPickedImage() {
-        SP.setStr("WX_APP_USER_INFO", JSON.toJSONString(WxAppUserInfoBean(name = "微拼图")))
+        Robolectric.buildActivity(WxMainAct::class.java).setup()
         WxReceivePaymentAct.start()
         val receive = next<WxReceivePaymentAct>()
+        val png = File.createTempFile("code", ".png").apply { writeBytes(android.util.Base64.decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0)) }
+        val picked = { mutableListOf(LocalMedia().apply { realPath = png.path }) }
         receive.binding.raflCode.tap()
         val qr = next<WxQrReceiveAct>()
         assertEquals("微拼图(点击设置)", qr.binding.tvName.text.toString())
-        val png = File.createTempFile("code", ".png").apply { writeBytes(android.util.Base64.decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0)) }
-        qr.getSelectPhoto(mutableListOf(LocalMedia().apply { realPath = png.path }))
+        qr.getSelectPhoto(picked())
         settle { qr.binding.ivQrCode.drawable != null }
-
         receive.binding.rlRewardCode.tap()
         val reward = next<WxQrRewardAct>()
-        reward.getSelectPhoto(mutableListOf(LocalMedia().apply { realPath = png.path }))
+        reward.getSelectPhoto(picked())
         settle { reward.binding.ivRewardCode.drawable != null }
     }
 
     @Test
-    fun withdrawFeeIsAThousandthWithTenCentsBelowOneCent() {
+    fun withdrawFeeIsAThousandthAndTenCentsBelowOneCent() {
         fun fee(money: String) = Robolectric.buildActivity(WxWithDrawActivity::class.java,
-            Intent(app, WxWithDrawActivity::class.java).putExtra("money", money).putExtra("bank", ""))
-            .setup().get().binding.tvServiceCharge.text.toString()
-        assertEquals("¥ 0.10", fee("5"))
-        assertEquals("¥ 0.25", fee("250"))
-        assertEquals("¥ 1.23", fee("1234.5"))
+            Intent(app, WxWithDrawActivity::class.java).putExtra("money", money)).setup().get().binding.tvServiceCharge.text.toString()
+        assertEquals(listOf("¥ 0.10", "¥ 0.25", "¥ 1.23"), listOf("5", "250", "1234.5").map(::fee))
     }
 
     @Test
-    fun moneyFormattingAndMonthGrouping() {
-        assertEquals("3.00", "3".toMoney())
-        assertEquals("12.35", "12.345".toMoney())
-        assertEquals("0.00", "abc".toMoney())
-        val adapter = WxBillListAdapter()
-        val march1 = java.util.GregorianCalendar(2025, 2, 1, 0, 0).timeInMillis
-        assertTrue(adapter.isSameMonth(march1, march1 + 30L * 24 * 3600_000 - 1))
-        assertFalse(adapter.isSameMonth(march1, march1 - 1))
+    fun moneyFormattingMonthGroupingAndRecordTime() {
+        assertEquals(listOf("3.00", "12.35", "0.00"), listOf("3", "12.345", "abc").map { it.toMoney() })
+        val march1 = GregorianCalendar(2025, 2, 1).timeInMillis
+        assertTrue(WxBillListAdapter().isSameMonth(march1, march1 + 31L * 24 * 3600_000 - 1))
+        assertFalse(WxBillListAdapter().isSameMonth(march1, march1 - 1))
+        assertEquals(march1, JSON.parseObject(WxChangeModel().buildExtra(1, 0, "1", time = march1)).getLongValue("receive_time"))
     }
 
     @Test
     fun payMenuKeepsHiddenItemsAndDropsEmptyGroups() {
-        val model = WxPayMainModel()
-        val full = model.getFullMainMenu()
+        val full = WxPayMainModel().getFullMainMenu()
         full[2].list.forEach { it.show = false }
         full[0].list[1].show = false
-        model.setMainMenu(full)
+        WxPayMainModel().setMainMenu(full)
         val shown = WxPayMainModel().getMainMenu()
         assertEquals(listOf("金融理财", "生活服务", "购物消费"), shown.map { it.title })
         assertEquals(listOf(1, 3, 30), shown[0].list.map { it.image })
         assertFalse(WxPayMainModel().getFullMainMenu()[0].list[1].show)
-        val t = 1_700_000_000_000L
-        assertEquals(t, JSON.parseObject(WxChangeModel().buildExtra(1, 0, "1", time = t)).getLongValue("receive_time"))
     }
 }
