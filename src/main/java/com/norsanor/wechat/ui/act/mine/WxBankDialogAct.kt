@@ -46,7 +46,7 @@ class WxBankDialogAct : AppCompatActivity() {
     )
     val adapter: WxMyBankAdapter by lazy { WxMyBankAdapter() }
     /**
-     * Starts at 0, so the first card is returned if the user taps nothing.
+     * The stored checked card (0 when none is checked), so it is returned if the user taps nothing.
      */
     var selectIndex: Int = 0
 

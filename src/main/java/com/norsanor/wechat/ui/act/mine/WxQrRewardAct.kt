@@ -48,8 +48,8 @@ class WxQrRewardAct : BaseAct() {
 
     override fun getSelectPhoto(result: MutableList<LocalMedia>) {
         super.getSelectPhoto(result)
-        // cutPath is the cropped file, so this depends on isCrop = true above. Assumes at least
-        // one result.
+        // cutPath is the cropped file; BaseAct.selectPhoto does not crop, so the picked file
+        // stands in. Assumes at least one result.
         binding.ivRewardCode.load(result[0].cutPath ?: result[0].realPath)
     }
 
