@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 10 and 11: the simulator's main screen, reached from the Home tab, and its chats tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,7 +93,7 @@ class WxMainTest {
     }
 
     @Test
-    fun chatsTabListsConversationsNewestFirstWithUnreadTotalAndOpensTheChat() {
+    fun chatsTabListsNewestFirstWithUnreadTotalOpensTheChatAndPinsPersist() {
         val controller = Robolectric.buildActivity(WxMainAct::class.java).setup()
         settle { conversations().size >= 9 }
         controller.pause().resume()
@@ -113,5 +114,14 @@ class WxMainTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(WxChatAct::class.java.name, opened.component!!.className)
         assertEquals(rows[chat].conversationId, opened.getIntExtra("conversationId", -1))
+
+        val last = rows.last().conversationId
+        list.findViewHolderForAdapterPosition(rows.size)!!.itemView.performLongClick()
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.tv_chat_top).performClick()
+        settle { conversations().first { it.conversationId == last }.top == 1 }
+        assertEquals(1, conversations().first { it.conversationId == last }.top)
+        assertEquals(last, rows.first().conversationId)
     }
 }

@@ -196,7 +196,7 @@ class WxContactsFragment :
         }
 
         adapter.addChildClickViewIds(R.id.ivAvatar)
-        adapter.setOnItemClickListener { _, _, position ->
+        adapter.setOnItemChildClickListener { _, _, position ->
             val bundle = Bundle()
             bundle.putInt("userId", (adapter.data[position] as UserBean).id)
             bundle.putInt("act_from", 0)
