@@ -112,8 +112,12 @@ class WalletTest {
 
     @Test
     fun walletShowsMySettingsAndItsManagerHidesAndShowsRows() {
-        SP.setStr("WX_APP_USER_INFO", JSON.toJSONString(WxAppUserInfoBean(money = "88.8", fund = "1000", fundRate = "2.1")))
+        SP.setStr("WX_APP_USER_INFO", JSON.toJSONString(WxAppUserInfoBean(money = "88.8")))
         val wallet = open<WxWalletAct>(17)
+        wallet.binding.rlFund.tap()
+        (dialogView { it.id == R.id.etMoney } as EditText).setText("1000")
+        (dialogView { it.id == R.id.etRate } as EditText).setText("2.1")
+        dialogView { it.id == R.id.tv_confirm }.tap()
         wallet.binding.run { assertEquals("¥88.80 ¥1000.00 收益率2.1%", "${tvBalance.text} ${tvFund.text} ${tvFundRate.text}") }
         assertEquals(3, rows("BILL_LIST").size)
         for (sb in listOf(listOf(1, 3), listOf(3))) {
