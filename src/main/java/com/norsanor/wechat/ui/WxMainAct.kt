@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.LogUtils
 import com.norsanor.core.entity.UserBean
 import com.norsanor.core.ext.G
@@ -24,6 +25,7 @@ import com.norsanor.core.util.SP
 import com.norsanor.core.util.StatusBarUltra
 import com.norsanor.wechat.R
 import com.norsanor.wechat.base.WxBaseAct
+import com.norsanor.wechat.bean.WxAppUserInfoBean
 import com.norsanor.wechat.bean.WxConversationBean
 import com.norsanor.wechat.databinding.ActWxMainBinding
 import com.norsanor.wechat.dialog.DialogHelper
@@ -159,6 +161,9 @@ class WxMainAct : WxBaseAct() {
         fragments.add(WxMineFragment())
         initTab()
 
+        // The Me tab's default profile (WxMineFragment), written before an action code opens a screen that reads it.
+        if (SP.getStr("WX_APP_USER_INFO") == null) SP.setStr("WX_APP_USER_INFO", JSON.toJSONString(WxAppUserInfoBean(name = "微拼图", avatar = "1", wxId = "Wxadzt1s531")))
+
         //添加特殊群聊
         if (!SP.getBoolean("WX_APP_INIT_ADD")) {
             addOtherChat(2, true)
@@ -168,7 +173,7 @@ class WxMainAct : WxBaseAct() {
             //添加新的朋友
             contactsVM.addUser(5, true) { list ->
                 list.take(3).forEach { person ->
-                    newFriendsVM.addHello(person.id, person, "请求添加你为朋友")
+                    newFriendsVM.addHello(person.id.toLong(), person, "请求添加你为朋友")
                 }
             }
             SP.setBoolean("WX_APP_INIT_ADD", true)
@@ -251,7 +256,7 @@ class WxMainAct : WxBaseAct() {
                             6 -> {
                                 // Posting 0 to "wx_msg_count" tells its listeners the unread count
                                 // is zero.
-                                LiveEventBus.get("wx_msg_count").post(0)
+                                LiveEventBus.get<Any>("wx_msg_count").post(0)
                             }
                             else -> {
                                 openWxZzzs()
@@ -283,7 +288,7 @@ class WxMainAct : WxBaseAct() {
             // then cleared so later emissions don't reopen the same screen. start() stores the
             // action again, and the reset to 0 has to come after it.
             homeVM.homeLive.observe(this@WxMainAct) {
-                homeList = it
+                homeList = it.toMutableList()
                 if (action != 0) {
                     start(context, action)
                     action = 0
@@ -459,10 +464,10 @@ class WxMainAct : WxBaseAct() {
                 WxConversationBean(
                     id = "-$conversationType",
                     name = otherChatTitle[conversationType - 2],
-                    avatar = otherChatTitle[conversationType - 2],
-                    content = otherChatContent[conversationType - 2],
+                    image = otherChatTitle[conversationType - 2],
+                    msg = otherChatContent[conversationType - 2],
                     conversationType = conversationType,
-                    unreadCount = 1,
+                    unread = 1,
                 ).also { conversation = it }
             )
         }
@@ -519,7 +524,7 @@ class WxMainAct : WxBaseAct() {
         newFriendsVM.getUserList("state = 0")
         LogUtils.i("way", " ===> 首页加载了")
         // Tells listeners on "REFRESH_HOME" to reload each time this screen resumes.
-        LiveEventBus.get("REFRESH_HOME").post("refresh")
+        LiveEventBus.get<Any>("REFRESH_HOME").post("refresh")
     }
 
     /**

@@ -111,7 +111,7 @@ class WxFriendsVM : WxContactsVM() {
      * Null or empty text gives an empty list. Otherwise each parsed comment is built with the
      * application instance before use.
      */
-    private fun getWxComments(str: String?): List<WxCircleCommentBean> {
+    private fun getWxComments(str: String?): MutableList<WxCircleCommentBean> {
         return if (TextUtils.isEmpty(str)) {
             ArrayList()
         } else {
@@ -219,7 +219,7 @@ class WxFriendsVM : WxContactsVM() {
             val params = JSONObject()
             params.put("count", 20)
             AESUtils.encrypt(params.toJSONString())
-            val json = Utils.getApp().loadJSONFromAsset("wf.json")
+            val json = loadJSONFromAsset(Utils.getApp(), "wf.json")
             val contactsList = async { getContactsList(false) }.await()
             if (contactsList.size > 0) {
                 val list = JSON.parseObject(json).getJSONObject("data").getJSONArray("list")

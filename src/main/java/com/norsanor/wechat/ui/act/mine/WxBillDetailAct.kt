@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.TextUtils
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.alibaba.fastjson.JSON
@@ -78,6 +79,7 @@ class WxBillDetailAct : WxBaseAct() {
             Typeface.createFromAsset(assets, "font/WeChatSansStd-Medium.ttf")
         binding.tvMoney.text = moneyShow
         binding.tvBottomHint.V()
+        binding.recyclerView.adapter = adapter
     }
 
     override fun initListener() {
@@ -437,6 +439,7 @@ class WxBillDetailAct : WxBaseAct() {
                 list.add(string)
             }
         }
+        adapter.setList(list)
     }
 
     inner class WxChangeTipAdapter :
