@@ -79,6 +79,7 @@ import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
 import jp.wasabeef.glide.transformations.BlurTransformation
+import kotlin.jvm.internal.Ref
 
 class WxChatAct : WxChatBaseAct() {
 
@@ -317,19 +318,19 @@ class WxChatAct : WxChatBaseAct() {
     }
 
     private fun setChatBackGround() {
-        // Only types 0 and 1 get a background. The global WX_BACKGROUND wins; the per-user list is
-        // read only when it is empty. With no match for user_id, the background is "".
+        // Only types 0 and 1 get a background. This chat's own entry wins; the global
+        // WX_BACKGROUND is read only when it is empty.
         if (conversationType == 0 || conversationType == 1) {//普通聊天
-            var background = SP.getStr("WX_BACKGROUND")
-            if (TextUtils.isEmpty(background)) {//单独设置
-                background = ""
-                val list = JSON.parseArray(SP.getStr("WX_CHAT_BACKGROUND") ?: "[]")
-                for (element in list) {
-                    if ((element as JSONObject).getString("id") == user_id) {
-                        background = element.getString("background")
-                        break
-                    }
+            var background: String? = ""
+            val list = JSON.parseArray(SP.getStr("WX_CHAT_BACKGROUND") ?: "[]")
+            for (element in list) {//单独设置
+                if ((element as JSONObject).getString("id") == user_id) {
+                    background = element.getString("background")
+                    break
                 }
+            }
+            if (TextUtils.isEmpty(background)) {
+                background = SP.getStr("WX_BACKGROUND")
             }
             binding.ivChatBg.loadBg(background ?: "")
             wxChatAdapter.background = background ?: ""
@@ -366,18 +367,7 @@ class WxChatAct : WxChatBaseAct() {
             addToolView(view1)
 
             setAdapter(
-                WxKeyboardAdapter(context, object : EmoticonClickListener<Any> {
-                    override fun onEmoticonClick(bean: Any?, actionType: Int, isDelBtn: Boolean) {
-                        // The emoticon delete key sends one KEYCODE_DEL press, and only when the
-                        // input is not empty.
-                        if (isDelBtn) {
-                            if (this@apply.etChat.text!!.isNotEmpty()) this@apply.etChat.onKeyDown(
-                                KeyEvent.KEYCODE_DEL,
-                                KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)
-                            )
-                        }
-                    }
-                }).pageSetAdapter
+                WxKeyboardAdapter(context, WxChatEmoticonClick(this)).pageSetAdapter
             )
 
             val view2 =
@@ -452,37 +442,11 @@ class WxChatAct : WxChatBaseAct() {
                     if (!voicePopupShow) {
                         voicePopupShow = !voicePopupShow
                         voicePopup = VoiceSendPopup2(context).apply {
-                            t = object : VoiceSendPopup2.onTime {
-                                override fun time(t: Long) = sendMsg(t.toString(), 3)
-                            }
+                            t = WxChatVoiceTimeListener(this@WxChatAct)
                         }
                         XPopup.Builder(context)
                             .shadowBgColor(Color.parseColor("#50000000"))
-                            .setPopupCallback(object : XPopupCallback {
-                                override fun beforeShow() {
-                                }
-
-                                override fun onCreated() {}
-                                override fun onShow() {}
-                                override fun onDismiss() {
-                                    voicePopupShow = false
-                                }
-
-                                override fun beforeDismiss() {}
-
-                                override fun onBackPressed(): Boolean {
-                                    return false
-                                }
-
-                                override fun onKeyBoardStateChanged(i: Int) {}
-                                override fun onDrag(
-                                    popupView: BasePopupView,
-                                    value: Float,
-                                    percent: Int,
-                                    upOrLeft: Boolean
-                                ) {
-                                }
-                            })
+                            .setPopupCallback(WxChatVoicePopupDismiss(this@WxChatAct))
                             .asCustom(voicePopup)
                             .show()
                         // The DOWN event is passed on after show(), so the popup starts tracking
@@ -525,17 +489,7 @@ class WxChatAct : WxChatBaseAct() {
                             .asBitmap()
                             .load(bitmap)
                             .apply(getOptions(0, false).transform(BlurTransformation()))
-                            .into(object : CustomTarget<Bitmap>() {
-                                override fun onResourceReady(
-                                    resource: Bitmap,
-                                    transition: Transition<in Bitmap>?
-                                ) {
-                                    val bgDrawable = BitmapDrawable(binding.root.resources, resource)
-                                    binding.root.background = bgDrawable
-                                }
-
-                                override fun onLoadCleared(placeholder: Drawable?) {}
-                            })
+                            .into(WxChatVoiceHeaderTarget(binding))
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {}
@@ -686,7 +640,7 @@ class WxChatAct : WxChatBaseAct() {
                     wxChatVM.deleteMsg(it, false)
                 }
                 list2.forEach {
-                    wxChatVM.sendMsg(it, false)
+                    it.chatId = wxChatVM.sendMsg(it, false).toInt()
                 }
                 LogUtils.i("way", "交换数据")
                 wxChatAdapter.addData((selectPosition + 1), bean)
@@ -710,25 +664,10 @@ class WxChatAct : WxChatBaseAct() {
                 }
                 "文件" -> toFile()
                 "语音输入" -> {
-                    DialogHelper.WxInputNumber(context, hint = "时间长度:", listener = object : DialogWxListener {
-                        override fun onSelect(position: Int) {
-                            sendMsg(position.toString(), 3)
-                        }
-                    })
+                    DialogHelper.WxInputNumber(context, hint = "时间长度:", listener = WxChatPositionMsgListener(this))
                 }
                 "视频通话" -> {
-                    DialogHelper.WxSelectVideoConn(context, object : DialogWxListener {
-                        override fun onSelect(position: Int) {
-                            when (position) {
-                                0 -> {
-                                    toVideoConn()
-                                }
-                                1 -> {
-                                    toAudioConn()
-                                }
-                            }
-                        }
-                    })
+                    DialogHelper.WxSelectVideoConn(context, WxChatConnListener(this))
                 }
                 "位置" -> toTxMap()
                 "发送链接" -> {
@@ -829,17 +768,7 @@ class WxChatAct : WxChatBaseAct() {
             .setThemeColor(appColor(R.color.green))
             .showDateLabel(false)
             .setLabelText("年", "月", "日", "时", "分")
-            .setOnChoose { millisecond ->
-                if (title == "修改时间") {//修改选中的时间消息
-                    if (!wxChatAdapter.data.isIndexValid(selectPosition)) return@setOnChoose
-                    val bean = wxChatAdapter.data[selectPosition]
-                    bean.msg = millisecond.toString()
-                    wxChatAdapter.notifyItemChanged(selectPosition)
-                    wxChatVM.dataChange(bean, false)
-                } else {
-                    sendMsg(millisecond.toString(), 999999)
-                }
-            }
+            .setOnChoose(WxChatTimeHandler(title, this))
             .build()
             .show()
     }
@@ -912,8 +841,8 @@ class WxChatAct : WxChatBaseAct() {
         super.getSelectPhoto(result)
         for (localMedia in result) {
             val json = JSONObject()
-            // Videos keep their original path and images use the compressed path. size is stored
-            // as "widthxheight" of the decoded bitmap, for example "1080x1920".
+            // Videos keep their original path and images use the compressed path. The target stores
+            // the bubble's width and height, the keys the image providers read.
             val path = if (PictureMimeType.isHasVideo(localMedia.mimeType)) {
                 json["mimeType"] = "VIDEO"
                 localMedia.path
@@ -925,29 +854,7 @@ class WxChatAct : WxChatBaseAct() {
             Glide.with(context)
                 .asBitmap()
                 .load(path)
-                .into(object : CustomTarget<Bitmap>() {
-                    override fun onResourceReady(
-                        resource: Bitmap,
-                        transition: Transition<in Bitmap>?
-                    ) {
-                        json["size"] = "${resource.width}x${resource.height}"
-                        // editImg is a one-shot. The first loaded picture replaces the selected
-                        // row instead of being sent.
-                        if (editImg) {
-                            editImg = false
-                            val data = wxChatAdapter.data[selectPosition]
-                            data.extra = json.toJSONString()
-                            data.msg = path
-                            wxChatAdapter.notifyItemChanged(selectPosition)
-                            wxChatVM.dataChange(data, false)
-                            return
-                        }
-
-                        sendMsg(path, 2, json.toJSONString())
-                    }
-
-                    override fun onLoadCleared(placeholder: Drawable?) {}
-                })
+                .into(WxChatSelectPhotoTarget(json, this, Ref.ObjectRef<String>().apply { element = path }))
         }
 
     }
@@ -1376,16 +1283,7 @@ class WxChatAct : WxChatBaseAct() {
                 selectPhoto(false, 1)
             }
             4, 3, 12 -> {
-                DialogHelper.WxInputNumber(context, hint = "时间长度:", listener = object : DialogWxListener {
-                    override fun onSelect(position: Int) {
-                        data.msg = position.toString()
-                        if (data.msgType == 4) {
-                            data.extra = ""
-                        }
-                        wxChatAdapter.notifyItemChanged(selectPosition)
-                        wxChatVM.dataChange(data, false)
-                    }
-                })
+                DialogHelper.WxInputNumber(context, hint = "时间长度:", listener = WxChatDoEditMsgListener(data, this))
             }
             7 -> {
                 editCard = true

@@ -184,7 +184,7 @@ class WxForwardingAct : WxBaseAct() {
                         userList,
                         object : DialogWxForwardListener {
                             override fun onForwardListener(message: String, homeList: List<WxConversationBean>) {
-                                onForward(message, homeList)
+                                onForward(json, homeList)
                             }
                         })
 

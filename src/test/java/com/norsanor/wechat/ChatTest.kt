@@ -1,0 +1,292 @@
+package com.norsanor.wechat
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.GridView
+import android.widget.TextView
+import com.luck.picture.lib.entity.LocalMedia
+import com.norsanor.core.dao.Room
+import com.norsanor.core.util.SP
+import com.norsanor.wechat.bean.FuncBean
+import com.norsanor.wechat.bean.MsgBean
+import com.norsanor.wechat.bean.WxConversationBean
+import com.norsanor.wechat.ui.WxMainAct
+import com.norsanor.wechat.ui.act.*
+import com.norsanor.wechat.ui.act.home.WxChatMergesAct
+import com.norsanor.wechat.ui.adapter.WxChatAdapter
+import com.norsanor.widget.keyboard.data.EmoticonEntity
+import com.talrovel.wpt.utils.MMKVUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/** Jobs 12, 13, 14, 17, 34: the one-to-one chat and the screens it opens; and the rules beneath. */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun clearStore() = MMKVUtil.mmkv.clearAll()
+
+    private fun idle(s: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s))
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    private fun View.tapText(text: String) = all().first { it is TextView && it.text.toString() == text }.performClick().also { idle() }
+
+    private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** Types into the popup's field and taps its confirm button. */
+    private fun answer(text: String, confirm: String = "确定") = dialog().run {
+        all().filterIsInstance<EditText>().first().setText(text)
+        tapText(confirm)
+    }
+
+    private fun <T : Activity> open(parent: Activity, cls: Class<T>): T {
+        val started = shadowOf(parent).peekNextStartedActivity()
+        assertEquals(cls.name, started.component!!.className)
+        return Robolectric.buildActivity(cls, started).setup().get().also { idle() }
+    }
+
+    /** Finishes a screen and hands its result to the one that started it. */
+    private fun back(parent: Activity, child: Activity) {
+        idle()
+        val started = shadowOf(parent).nextStartedActivityForResult
+        shadowOf(parent).receiveResult(started.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        idle()
+    }
+
+    /** Home → simulator (action 1: pick a contact) → the chat with that contact. */
+    private fun openChat(): WxChatAct {
+        val main = Robolectric.buildActivity(WxMainAct::class.java, Intent(app, WxMainAct::class.java).putExtra("action", 1)).setup().get()
+        idle()
+        val pick = open(main, WxContactsAct::class.java)
+        pick.adapter.getOnItemClickListener()!!.onItemClick(pick.adapter, pick.binding.root, 0)
+        back(main, pick)
+        return open(main, WxChatAct::class.java)
+    }
+
+    private fun WxChatAct.func(name: String) {
+        keyboard.btnMultimedia.performClick(); idle()
+        val grid = keyboard.all().filterIsInstance<GridView>().first { g -> (0 until g.count).any { (g.adapter.getItem(it) as FuncBean).funcName == name } }
+        val i = (0 until grid.count).first { (grid.adapter.getItem(it) as FuncBean).funcName == name }
+        grid.performItemClick(grid, i, i.toLong()); idle()
+    }
+
+    private fun WxChatAct.send(text: String) {
+        keyboard.etChat.setText(text); keyboard.btnSend.performClick(); idle()
+    }
+
+    private fun WxChatAct.longPress(position: Int, item: String) {
+        wxChatAdapter.getOnItemLongClickListener()!!.onItemLongClick(wxChatAdapter, binding.root, position); idle()
+        dialog().tapText(item)
+    }
+
+    private fun rows(c: Int) = Room.getInstance()!!.query("CHAT", "conversationId = ?", arrayOf("$c"), MsgBean::class.java)
+
+    private fun shown(chat: WxChatAct) = chat.wxChatAdapter.data.filter { it.msgType != 999999 }.map { "${it.msgType}/${it.meSend}" }
+
+    private fun WxChatAct.pickPhoto() {
+        val file = File(app.cacheDir, "p.png").apply { outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        getSelectPhoto(mutableListOf(LocalMedia().apply { path = file.path; compressPath = file.path; mimeType = "image/png" }))
+        repeat(50) { if (wxChatAdapter.data.none { it.msgType == 2 }) { Thread.sleep(40); idle() } }
+    }
+
+    @Test
+    fun chatSendsEveryKindFromBothSidesAndKeepsThemAfterReopening() {
+        val chat = openChat()
+        chat.send("hi")
+        chat.keyboard.btnVoiceOrText.performClick(); idle()
+        chat.send("yo")
+        chat.keyboard.btnVoiceOrText.performClick(); idle()
+        chat.func("语音输入"); answer("75")
+        chat.pickPhoto()
+        chat.func("名片")
+        val pick = open(chat, WxContactsAct::class.java)
+        pick.adapter.getOnItemClickListener()!!.onItemClick(pick.adapter, pick.binding.root, 1)
+        back(chat, pick)
+        chat.func("文件")
+        val file = open(chat, WxFileAct::class.java)
+        file.binding.etName.setText("plan"); file.binding.etSize.setText("12"); file.binding.titleBar.tvSend.performClick()
+        back(chat, file)
+        chat.longPress(chat.wxChatAdapter.data.indexOfFirst { it.msg == "yo" }, "引用"); answer("ok")
+        chat.func("添加时间"); dialog().tapText("确定")
+        val kinds = listOf("1/1", "1/0", "12/1", "2/1", "7/1", "10/1", "17/1")
+        assertEquals(kinds, shown(chat))
+        assertEquals("60", chat.wxChatAdapter.data.first { it.msgType == 12 }.msg)
+        assertTrue(chat.wxChatAdapter.data.first { it.msgType == 2 }.extra.contains("width"))
+        assertEquals(999999, chat.wxChatAdapter.data.last().msgType)
+
+        val again = Robolectric.buildActivity(WxChatAct::class.java, chat.intent.putExtra("conversationId", chat.conversationId)).setup().get()
+        idle()
+        assertEquals(kinds, shown(again))
+        assertEquals(rows(chat.conversationId).size, again.wxChatAdapter.data.size)
+        val home = Room.getInstance()!!.query("CONVERSATION", "conversationId = ?", arrayOf("${chat.conversationId}"), WxConversationBean::class.java).single()
+        assertEquals(" ", home.msgType)
+    }
+
+    @Test
+    fun longPressMenuRecallsEditsInsertsDeletesAndMultiSelects() {
+        val chat = openChat()
+        listOf("a", "b", "c").forEach { chat.send(it) }
+        val at = { m: String -> chat.wxChatAdapter.data.indexOfFirst { it.msg == m } }
+        chat.longPress(at("a"), "插入"); answer("a2")
+        chat.longPress(at("b"), "修改"); answer("B")
+        chat.longPress(at("c"), "删除")
+        chat.longPress(at("a2"), "撤回")
+        val c = chat.conversationId
+        assertEquals(listOf("a", "B", "你撤回了一条消息 重新编辑"), rows(c).filter { it.msgType != 999999 }.map { it.msg })
+        assertEquals(rows(c).map { it.chatId }, chat.wxChatAdapter.data.map { it.chatId })
+        chat.longPress(at("a"), "转发")
+        assertTrue(chat.wxChatAdapter.showCheck)
+    }
+
+    @Test
+    fun chatSettingsPinMuteBackgroundAndClearPersist() {
+        val chat = openChat()
+        chat.send("hi")
+        chat.binding.titleBar.ivMore.performClick(); idle()
+        var set = open(chat, WxChatSettingAct::class.java)
+        set.binding.sbTop.isChecked = true
+        set.binding.sbDisturb.isChecked = true
+        set.binding.llBackGround.performClick(); idle(); dialog().tapText("单个聊天")
+        set.getSelectPhoto(mutableListOf(LocalMedia().apply { realPath = "/one.png"; compressPath = "/one.png" }))
+        set.binding.llClear.performClick(); idle(); dialog().tapText("确定")
+        set.onBackPressed(); back(chat, set)
+        assertEquals(0, chat.wxChatAdapter.data.size)
+        assertEquals(0, rows(chat.conversationId).size)
+        assertEquals("/one.png", chat.wxChatAdapter.background)
+        assertTrue(chat.binding.titleBar.ivNotNotice.visibility == View.VISIBLE)
+        val home = Room.getInstance()!!.query("CONVERSATION", "conversationId = ?", arrayOf("${chat.conversationId}"), WxConversationBean::class.java).single()
+        assertEquals(1, home.top)
+        // An all-chats background does not hide this chat's own one.
+        chat.binding.titleBar.ivMore.performClick(); idle()
+        set = open(chat, WxChatSettingAct::class.java)
+        set.binding.llBackGround.performClick(); idle(); dialog().tapText("所有聊天")
+        set.getSelectPhoto(mutableListOf(LocalMedia().apply { compressPath = "/all.png" }))
+        assertEquals("/all.png", SP.getStr("WX_BACKGROUND"))
+        set.binding.llBackGround.performClick(); idle(); dialog().tapText("单个聊天")
+        set.getSelectPhoto(mutableListOf(LocalMedia().apply { compressPath = "/two.png" }))
+        set.onBackPressed(); back(chat, set)
+        assertEquals("/two.png", chat.wxChatAdapter.background)
+    }
+
+    @Test
+    fun forwardMergedAndOneByOneThenOpenTheMergedRecord() {
+        val chat = openChat()
+        chat.send("m1"); chat.send("m2")
+        chat.wxChatAdapter.data.filter { it.msgType == 1 }.forEach { it.check = true }
+        chat.toForward(0)
+        var fwd = open(chat, WxForwardingAct::class.java)
+        fwd.binding.titleBar.tvSend.performClick(); idle()
+        val target = fwd.adapter.data.indexOfFirst { it.conversationId != chat.conversationId }
+        fwd.adapter.getOnItemClickListener()!!.onItemClick(fwd.adapter, fwd.binding.root, target); idle()
+        fwd.binding.titleBar.tvSend.performClick(); idle()
+        dialog().all().filterIsInstance<EditText>().first().setText("note")
+        dialog().tapText("发送")
+        val to = fwd.adapter.data[target].conversationId
+        val merged = rows(to).single { it.msgType == 11 }
+        assertEquals(listOf("m1", "m2"), com.alibaba.fastjson.JSON.parseArray(merged.msg, MsgBean::class.java).map { it.msg })
+        shadowOf(chat).nextStartedActivityForResult
+
+        chat.wxChatAdapter.data.filter { it.msgType == 1 }.forEach { it.check = true }
+        chat.toForward(1)
+        fwd = open(chat, WxForwardingAct::class.java)
+        fwd.adapter.getOnItemClickListener()!!.onItemClick(fwd.adapter, fwd.binding.root, target); idle()
+        dialog().tapText("发送")
+        assertEquals(listOf("m1", "m2"), rows(to).filter { it.msgType == 1 }.map { it.msg })
+
+        val other = Robolectric.buildActivity(WxChatAct::class.java, Intent(app, WxChatAct::class.java).putExtra("conversationId", to).putExtra("userId", "0")).setup().get()
+        idle()
+        val pos = other.wxChatAdapter.data.indexOfFirst { it.msgType == 11 }
+        other.binding.recyclerView.layoutManager!!.findViewByPosition(pos)!!.all().first { it.id == R.id.llMerge }.performClick()
+        assertEquals(WxChatMergesAct::class.java.name, shadowOf(other).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun callsLeaveRecordsWithTheirDuration() {
+        val chat = openChat()
+        chat.func("视频通话"); dialog().tapText("视频通话")
+        val video = open(chat, WxVideoConnAct::class.java)
+        video.binding.llCall.performClick(); idle(65)
+        video.binding.llStop.performClick()
+        back(chat, video)
+        chat.func("视频通话"); dialog().tapText("语音通话")
+        val voice = open(chat, WxVoiceConnAct::class.java)
+        voice.binding.llStart.performClick(); idle(10)
+        voice.binding.llStop.performClick(); idle()
+        back(chat, voice)
+        val calls = rows(chat.conversationId).filter { it.msgType == 3 || it.msgType == 4 }
+        assertEquals(listOf(4, 3), calls.map { it.msgType })
+        assertEquals(3, calls[0].receive)
+        assertTrue(calls[0].msg.toLong() >= 65000 && calls[1].msg.toLong() >= 10000)
+    }
+
+    @Test
+    fun systemLineFromATemplateWithTwoContactsAndTheLinkScreen() {
+        val chat = openChat()
+        chat.func("添加系统消息")
+        val sys = open(chat, WxSystemSendAct::class.java)
+        sys.adapter.getOnItemClickListener()!!.onItemClick(sys.adapter, sys.binding.root, 18); idle()
+        listOf(sys.binding.tvUser1, sys.binding.tvUser2).forEachIndexed { i, v ->
+            v.performClick(); idle()
+            val pick = open(sys, WxContactsAct::class.java)
+            pick.adapter.getOnItemClickListener()!!.onItemClick(pick.adapter, pick.binding.root, i)
+            back(sys, pick)
+        }
+        val names = listOf(sys.binding.tvUser1.text, sys.binding.tvUser2.text)
+        sys.binding.titleBar.tvSend.performClick()
+        back(chat, sys)
+        assertEquals("\"${names[0]}\"邀请\"${names[1]}\"加入了群聊", rows(chat.conversationId).last().msg)
+
+        chat.func("发送链接")
+        val link = open(chat, WxLinkAct::class.java)
+        link.binding.titleBar.tvSend.performClick(); idle()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(link).resultCode)
+    }
+
+    @Test
+    fun providerIsChosenByTypeAndSide() {
+        val adapter = WxChatAdapter()
+        val type = { t: Int, me: Int -> adapter.setList(listOf(MsgBean().apply { msgType = t; meSend = me })); adapter.getItemViewType(0) }
+        assertEquals(listOf(1, 2, 1, 3, 4, 15, 16, 17, 0, 999999), listOf(type(1, 1), type(1, 0), type(12, 1), type(2, 1), type(2, 0), type(4, 1), type(3, 0), type(11, 1), type(0, 1), type(999999, 0)))
+    }
+
+    @Test
+    fun timeMarkersComeBeforeTheFirstMessageAndAfterTwoQuietMinutes() {
+        val chat = openChat()
+        chat.send("a"); chat.send("b")
+        idle(121)
+        chat.send("c")
+        assertEquals(listOf(999999, 1, 1, 999999, 1), rows(chat.conversationId).map { it.msgType })
+    }
+
+    @Test
+    fun durationEditsCapVoiceAt60AndStoreCallsInMilliseconds() {
+        val chat = openChat()
+        chat.func("语音输入"); answer("30")
+        chat.longPress(chat.wxChatAdapter.data.indexOfFirst { it.msgType == 12 }, "修改"); answer("99")
+        chat.sendMsg("0", 4)
+        chat.longPress(chat.wxChatAdapter.data.indexOfFirst { it.msgType == 4 }, "修改"); answer("65")
+        assertEquals(listOf("60", "65000"), rows(chat.conversationId).filter { it.msgType != 999999 }.map { it.msg })
+        // A tapped emoji goes into the input at the cursor.
+        WxChatEmoticonClick(chat.keyboard).onEmoticonClick(EmoticonEntity("", "[微笑]"), 1, false)
+        assertEquals("[微笑]", chat.keyboard.etChat.text.toString())
+    }
+}
