@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.GridView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.entity.LocalMedia
 import com.norsanor.core.dao.Room
 import com.norsanor.core.util.SP
@@ -44,11 +46,20 @@ class ChatTest {
     @Before
     fun clearStore() = MMKVUtil.mmkv.clearAll()
 
-    private fun idle(s: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s))
+    /** Runs the clock on, then lets the store's background work land. */
+    private fun idle(s: Long = 2) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s))
+        repeat(4) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun settle(until: () -> Boolean) = repeat(100) { if (!until()) idle(0) }
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
-    private fun View.tapText(text: String) = all().first { it is TextView && it.text.toString() == text }.performClick().also { idle() }
+    /** A tap; taps on one view closer than 600 ms apart are dropped by the app (clickWithTrigger). */
+    private fun View.tap() { Thread.sleep(650); performClick(); idle() }
+
+    private fun View.tapText(text: String) = all().first { it is TextView && it.text.toString() == text }.tap()
 
     private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
@@ -67,30 +78,38 @@ class ChatTest {
     /** Finishes a screen and hands its result to the one that started it. */
     private fun back(parent: Activity, child: Activity) {
         idle()
-        val started = shadowOf(parent).nextStartedActivityForResult
+        // The record of started screens is shared by all activities, newest first.
+        val started = generateSequence { shadowOf(parent).nextStartedActivityForResult }.first { it.intent.component!!.className == child.javaClass.name }
         shadowOf(parent).receiveResult(started.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
         idle()
     }
 
-    /** Home → simulator (action 1: pick a contact) → the chat with that contact. */
+    /** The simulator's chats tab → the first one-to-one chat of the first-run seed; n = rows it held. */
+    private var n = 0
+
     private fun openChat(): WxChatAct {
-        val main = Robolectric.buildActivity(WxMainAct::class.java, Intent(app, WxMainAct::class.java).putExtra("action", 1)).setup().get()
-        idle()
-        val pick = open(main, WxContactsAct::class.java)
-        pick.adapter.getOnItemClickListener()!!.onItemClick(pick.adapter, pick.binding.root, 0)
-        back(main, pick)
-        return open(main, WxChatAct::class.java)
+        val main = Robolectric.buildActivity(WxMainAct::class.java).setup().get()
+        val list = main.findViewById<RecyclerView>(R.id.recyclerView)
+        @Suppress("UNCHECKED_CAST")
+        val rows = { (list.adapter as BaseQuickAdapter<WxConversationBean, *>).data }
+        settle { rows().size >= 9 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(rows().indexOfFirst { it.conversationType == 0 } + 1)!!.itemView.performClick()
+        return Robolectric.buildActivity(WxChatAct::class.java, shadowOf(app).nextStartedActivity).setup().get().also { chat ->
+            settle { chat.wxChatAdapter.data.isNotEmpty() }
+            n = chat.wxChatAdapter.data.size
+        }
     }
 
     private fun WxChatAct.func(name: String) {
         keyboard.btnMultimedia.performClick(); idle()
         val grid = keyboard.all().filterIsInstance<GridView>().first { g -> (0 until g.count).any { (g.adapter.getItem(it) as FuncBean).funcName == name } }
         val i = (0 until grid.count).first { (grid.adapter.getItem(it) as FuncBean).funcName == name }
-        grid.performItemClick(grid, i, i.toLong()); idle()
+        grid.adapter.getView(i, null, grid).findViewById<View>(R.id.iv_icon).tap()
     }
 
     private fun WxChatAct.send(text: String) {
-        keyboard.etChat.setText(text); keyboard.btnSend.performClick(); idle()
+        keyboard.etChat.setText(text); keyboard.btnSend.tap()
     }
 
     private fun WxChatAct.longPress(position: Int, item: String) {
@@ -98,9 +117,9 @@ class ChatTest {
         dialog().tapText(item)
     }
 
-    private fun rows(c: Int) = Room.getInstance()!!.query("CHAT", "conversationId = ?", arrayOf("$c"), MsgBean::class.java)
+    private fun rows(c: Int) = Room.getInstance()!!.query("CHAT", "conversationId = ?", arrayOf("$c"), MsgBean::class.java).drop(n)
 
-    private fun shown(chat: WxChatAct) = chat.wxChatAdapter.data.filter { it.msgType != 999999 }.map { "${it.msgType}/${it.meSend}" }
+    private fun shown(chat: WxChatAct) = chat.wxChatAdapter.data.drop(n).filter { it.msgType != 999999 }.map { "${it.msgType}/${it.meSend}" }
 
     private fun WxChatAct.pickPhoto() {
         val file = File(app.cacheDir, "p.png").apply { outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
@@ -112,9 +131,9 @@ class ChatTest {
     fun chatSendsEveryKindFromBothSidesAndKeepsThemAfterReopening() {
         val chat = openChat()
         chat.send("hi")
-        chat.keyboard.btnVoiceOrText.performClick(); idle()
+        chat.keyboard.btnVoiceOrText.tap()
         chat.send("yo")
-        chat.keyboard.btnVoiceOrText.performClick(); idle()
+        chat.keyboard.btnVoiceOrText.tap()
         chat.func("语音输入"); answer("75")
         chat.pickPhoto()
         chat.func("名片")
@@ -135,10 +154,12 @@ class ChatTest {
 
         val again = Robolectric.buildActivity(WxChatAct::class.java, chat.intent.putExtra("conversationId", chat.conversationId)).setup().get()
         idle()
+        settle { again.wxChatAdapter.data.size > n }
         assertEquals(kinds, shown(again))
-        assertEquals(rows(chat.conversationId).size, again.wxChatAdapter.data.size)
+        assertEquals(rows(chat.conversationId).size + n, again.wxChatAdapter.data.size)
         val home = Room.getInstance()!!.query("CONVERSATION", "conversationId = ?", arrayOf("${chat.conversationId}"), WxConversationBean::class.java).single()
         assertEquals(" ", home.msgType)
+        assertEquals(chat.wxChatAdapter.data.last().time, home.time)
     }
 
     @Test
@@ -152,7 +173,7 @@ class ChatTest {
         chat.longPress(at("a2"), "撤回")
         val c = chat.conversationId
         assertEquals(listOf("a", "B", "你撤回了一条消息 重新编辑"), rows(c).filter { it.msgType != 999999 }.map { it.msg })
-        assertEquals(rows(c).map { it.chatId }, chat.wxChatAdapter.data.map { it.chatId })
+        assertEquals(rows(c).map { it.chatId }, chat.wxChatAdapter.data.drop(n).map { it.chatId })
         chat.longPress(at("a"), "转发")
         assertTrue(chat.wxChatAdapter.showCheck)
     }
@@ -161,27 +182,28 @@ class ChatTest {
     fun chatSettingsPinMuteBackgroundAndClearPersist() {
         val chat = openChat()
         chat.send("hi")
-        chat.binding.titleBar.ivMore.performClick(); idle()
+        chat.binding.titleBar.ivMore.tap()
         var set = open(chat, WxChatSettingAct::class.java)
         set.binding.sbTop.isChecked = true
         set.binding.sbDisturb.isChecked = true
-        set.binding.llBackGround.performClick(); idle(); dialog().tapText("单个聊天")
+        set.binding.llBackGround.tap(); dialog().tapText("单个聊天")
         set.getSelectPhoto(mutableListOf(LocalMedia().apply { realPath = "/one.png"; compressPath = "/one.png" }))
-        set.binding.llClear.performClick(); idle(); dialog().tapText("确定")
+        set.binding.llClear.tap(); dialog().tapText("确定")
         set.onBackPressed(); back(chat, set)
         assertEquals(0, chat.wxChatAdapter.data.size)
+        n = 0
         assertEquals(0, rows(chat.conversationId).size)
         assertEquals("/one.png", chat.wxChatAdapter.background)
         assertTrue(chat.binding.titleBar.ivNotNotice.visibility == View.VISIBLE)
         val home = Room.getInstance()!!.query("CONVERSATION", "conversationId = ?", arrayOf("${chat.conversationId}"), WxConversationBean::class.java).single()
         assertEquals(1, home.top)
         // An all-chats background does not hide this chat's own one.
-        chat.binding.titleBar.ivMore.performClick(); idle()
+        chat.binding.titleBar.ivMore.tap()
         set = open(chat, WxChatSettingAct::class.java)
-        set.binding.llBackGround.performClick(); idle(); dialog().tapText("所有聊天")
+        set.binding.llBackGround.tap(); dialog().tapText("所有聊天")
         set.getSelectPhoto(mutableListOf(LocalMedia().apply { compressPath = "/all.png" }))
         assertEquals("/all.png", SP.getStr("WX_BACKGROUND"))
-        set.binding.llBackGround.performClick(); idle(); dialog().tapText("单个聊天")
+        set.binding.llBackGround.tap(); dialog().tapText("单个聊天")
         set.getSelectPhoto(mutableListOf(LocalMedia().apply { compressPath = "/two.png" }))
         set.onBackPressed(); back(chat, set)
         assertEquals("/two.png", chat.wxChatAdapter.background)
@@ -191,31 +213,33 @@ class ChatTest {
     fun forwardMergedAndOneByOneThenOpenTheMergedRecord() {
         val chat = openChat()
         chat.send("m1"); chat.send("m2")
-        chat.wxChatAdapter.data.filter { it.msgType == 1 }.forEach { it.check = true }
+        chat.wxChatAdapter.data.drop(n).filter { it.msgType == 1 }.forEach { it.check = true }
         chat.toForward(0)
         var fwd = open(chat, WxForwardingAct::class.java)
-        fwd.binding.titleBar.tvSend.performClick(); idle()
+        fwd.binding.titleBar.tvSend.tap()
         val target = fwd.adapter.data.indexOfFirst { it.conversationId != chat.conversationId }
         fwd.adapter.getOnItemClickListener()!!.onItemClick(fwd.adapter, fwd.binding.root, target); idle()
-        fwd.binding.titleBar.tvSend.performClick(); idle()
+        fwd.binding.titleBar.tvSend.tap()
         dialog().all().filterIsInstance<EditText>().first().setText("note")
         dialog().tapText("发送")
         val to = fwd.adapter.data[target].conversationId
+        n = 0
         val merged = rows(to).single { it.msgType == 11 }
         assertEquals(listOf("m1", "m2"), com.alibaba.fastjson.JSON.parseArray(merged.msg, MsgBean::class.java).map { it.msg })
-        shadowOf(chat).nextStartedActivityForResult
 
-        chat.wxChatAdapter.data.filter { it.msgType == 1 }.forEach { it.check = true }
+        chat.wxChatAdapter.data.drop(n).filter { it.msgType == 1 }.forEach { it.check = true }
         chat.toForward(1)
         fwd = open(chat, WxForwardingAct::class.java)
         fwd.adapter.getOnItemClickListener()!!.onItemClick(fwd.adapter, fwd.binding.root, target); idle()
         dialog().tapText("发送")
-        assertEquals(listOf("m1", "m2"), rows(to).filter { it.msgType == 1 }.map { it.msg })
+        assertEquals(listOf("m1", "m2"), rows(to).filter { it.msgType == 1 }.takeLast(2).map { it.msg })
 
         val other = Robolectric.buildActivity(WxChatAct::class.java, Intent(app, WxChatAct::class.java).putExtra("conversationId", to).putExtra("userId", "0")).setup().get()
-        idle()
+        settle { other.wxChatAdapter.data.any { it.msgType == 11 } }
         val pos = other.wxChatAdapter.data.indexOfFirst { it.msgType == 11 }
-        other.binding.recyclerView.layoutManager!!.findViewByPosition(pos)!!.all().first { it.id == R.id.llMerge }.performClick()
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        other.binding.recyclerView.run { scrollToPosition(pos); measure(exactly(1080), exactly(2400)); layout(0, 0, 1080, 2400) }
+        other.binding.recyclerView.findViewHolderForAdapterPosition(pos)!!.itemView.all().first { it.id == R.id.llMerge }.performClick()
         assertEquals(WxChatMergesAct::class.java.name, shadowOf(other).nextStartedActivity.component!!.className)
     }
 
@@ -230,7 +254,7 @@ class ChatTest {
         chat.func("视频通话"); dialog().tapText("语音通话")
         val voice = open(chat, WxVoiceConnAct::class.java)
         voice.binding.llStart.performClick(); idle(10)
-        voice.binding.llStop.performClick(); idle()
+        voice.binding.llStop.tap()
         back(chat, voice)
         val calls = rows(chat.conversationId).filter { it.msgType == 3 || it.msgType == 4 }
         assertEquals(listOf(4, 3), calls.map { it.msgType })
@@ -245,7 +269,7 @@ class ChatTest {
         val sys = open(chat, WxSystemSendAct::class.java)
         sys.adapter.getOnItemClickListener()!!.onItemClick(sys.adapter, sys.binding.root, 18); idle()
         listOf(sys.binding.tvUser1, sys.binding.tvUser2).forEachIndexed { i, v ->
-            v.performClick(); idle()
+            v.tap()
             val pick = open(sys, WxContactsAct::class.java)
             pick.adapter.getOnItemClickListener()!!.onItemClick(pick.adapter, pick.binding.root, i)
             back(sys, pick)
@@ -257,7 +281,7 @@ class ChatTest {
 
         chat.func("发送链接")
         val link = open(chat, WxLinkAct::class.java)
-        link.binding.titleBar.tvSend.performClick(); idle()
+        link.binding.titleBar.tvSend.tap()
         assertEquals(Activity.RESULT_CANCELED, shadowOf(link).resultCode)
     }
 
@@ -272,7 +296,7 @@ class ChatTest {
     fun timeMarkersComeBeforeTheFirstMessageAndAfterTwoQuietMinutes() {
         val chat = openChat()
         chat.send("a"); chat.send("b")
-        idle(121)
+        chat.lastTime -= 121_000
         chat.send("c")
         assertEquals(listOf(999999, 1, 1, 999999, 1), rows(chat.conversationId).map { it.msgType })
     }

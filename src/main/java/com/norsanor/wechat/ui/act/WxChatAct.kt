@@ -120,6 +120,7 @@ class WxChatAct : WxChatBaseAct() {
             // the intent.
             val myInfoBean =
                 JSON.parseObject(SP.getStr("WX_APP_USER_INFO") ?: "", WxAppUserInfoBean::class.java)
+                    ?: WxAppUserInfoBean()
             myName = myInfoBean.name
             myAvatar = myInfoBean.avatar
             // Without a conversation id, the first home row for this user is used. If there is

@@ -80,7 +80,7 @@ class WxForwardingAct : WxBaseAct() {
         val userInfo = SP.getStr("WX_APP_USER_INFO")
         // Without a stored user profile, "{}" is parsed so myName and myAvatar come from a default
         // bean.
-        JSON.parseObject(userInfo ?: "{}", WxAppUserInfoBean::class.java).also {
+        (JSON.parseObject(userInfo ?: "{}", WxAppUserInfoBean::class.java) ?: WxAppUserInfoBean()).also {
             myName = it.realName
             myAvatar = it.avatar
         }
