@@ -160,6 +160,7 @@ class ChatTest {
         val home = Room.getInstance()!!.query("CONVERSATION", "conversationId = ?", arrayOf("${chat.conversationId}"), WxConversationBean::class.java).single()
         assertEquals(" ", home.msgType)
         assertEquals(chat.wxChatAdapter.data.last().time, home.time)
+        assertEquals(chat.wxChatAdapter.data.last().msg, home.msg)
     }
 
     @Test

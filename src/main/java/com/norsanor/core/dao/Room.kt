@@ -57,7 +57,8 @@ class Room private constructor(private val app: Context) :
     private fun toContentValues(table: String, values: Map<String, Any?>): ContentValues {
         val columns = columns(table)
         val cv = ContentValues()
-        values.entries.filter { it.key in columns }.forEach { cv.put(it) }
+        // Entries are used as they are iterated: android.util.ArrayMap hands out one reused entry object.
+        values.entries.forEach { if (it.key in columns) cv.put(it) }
         return cv
     }
 
