@@ -238,10 +238,10 @@ class ChatTest {
         val other = Robolectric.buildActivity(WxChatAct::class.java, Intent(app, WxChatAct::class.java).putExtra("conversationId", to).putExtra("userId", "0")).setup().get()
         settle { other.wxChatAdapter.data.any { it.msgType == 11 } }
         val pos = other.wxChatAdapter.data.indexOfFirst { it.msgType == 11 }
-        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
-        other.binding.recyclerView.run { scrollToPosition(pos); measure(exactly(1080), exactly(2400)); layout(0, 0, 1080, 2400) }
-        other.binding.recyclerView.findViewHolderForAdapterPosition(pos)!!.itemView.all().first { it.id == R.id.llMerge }.performClick()
-        assertEquals(WxChatMergesAct::class.java.name, shadowOf(other).nextStartedActivity.component!!.className)
+        val holder = other.wxChatAdapter.run { createViewHolder(other.binding.recyclerView, getItemViewType(pos)).also { bindViewHolder(it, pos) } }
+        holder.itemView.all().first { it.id == R.id.llMerge }.performClick()
+        val record = open(other, WxChatMergesAct::class.java)
+        assertEquals(2, record.binding.rv.adapter!!.itemCount)
     }
 
     @Test
