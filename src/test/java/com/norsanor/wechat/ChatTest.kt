@@ -46,7 +46,6 @@ class ChatTest {
     @Before
     fun clearStore() = MMKVUtil.mmkv.clearAll()
 
-    /** Runs the clock on, then lets the store's background work land. */
     private fun idle(s: Long = 2) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s))
         repeat(4) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() }
@@ -56,33 +55,32 @@ class ChatTest {
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
-    /** A tap; taps on one view closer than 600 ms apart are dropped by the app (clickWithTrigger). */
+    /** The app drops taps on one view closer than 600 ms apart. */
     private fun View.tap() { Thread.sleep(650); performClick(); idle() }
 
     private fun View.tapText(text: String) = all().first { it is TextView && it.text.toString() == text }.tap()
 
     private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
-    /** Types into the popup's field and taps its confirm button. */
-    private fun answer(text: String, confirm: String = "确定") = dialog().run {
-        all().filterIsInstance<EditText>().first().setText(text)
-        tapText(confirm)
-    }
+    private fun answer(text: String, ok: String = "确定") = dialog().run { all().filterIsInstance<EditText>().first().setText(text); tapText(ok) }
 
-    private fun <T : Activity> open(parent: Activity, cls: Class<T>): T {
-        val started = shadowOf(parent).peekNextStartedActivity()
-        assertEquals(cls.name, started.component!!.className)
-        return Robolectric.buildActivity(cls, started).setup().get().also { idle() }
-    }
+    private fun <T : Activity> open(parent: Activity, cls: Class<T>): T =
+        Robolectric.buildActivity(cls, shadowOf(parent).peekNextStartedActivity().also { assertEquals(cls.name, it.component!!.className) }).setup().get().also { idle() }
 
-    /** Finishes a screen and hands its result to the one that started it. */
+    /** Hands a finished screen's result back; the record of started screens is shared, newest first. */
     private fun back(parent: Activity, child: Activity) {
         idle()
-        // The record of started screens is shared by all activities, newest first.
         val started = generateSequence { shadowOf(parent).nextStartedActivityForResult }.first { it.intent.component!!.className == child.javaClass.name }
         shadowOf(parent).receiveResult(started.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
         idle()
     }
+
+    /** Picks the i-th contact in the picker the screen opened. */
+    private fun pick(parent: Activity, i: Int) = open(parent, WxContactsAct::class.java).let {
+        it.adapter.getOnItemClickListener()!!.onItemClick(it.adapter, it.binding.root, i); back(parent, it)
+    }
+
+    private fun conv(c: Int) = Room.getInstance()!!.query("CONVERSATION", "conversationId = ?", arrayOf("$c"), WxConversationBean::class.java).single()
 
     /** The simulator's chats tab → the first one-to-one chat of the first-run seed; n = rows it held. */
     private var n = 0
@@ -96,8 +94,8 @@ class ChatTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         list.findViewHolderForAdapterPosition(rows().indexOfFirst { it.conversationType == 0 } + 1)!!.itemView.performClick()
         return Robolectric.buildActivity(WxChatAct::class.java, shadowOf(app).nextStartedActivity).setup().get().also { chat ->
-            settle { chat.wxChatAdapter.data.isNotEmpty() }
-            n = chat.wxChatAdapter.data.size
+            settle { chat.data.isNotEmpty() }
+            n = chat.data.size
         }
     }
 
@@ -117,9 +115,13 @@ class ChatTest {
         dialog().tapText(item)
     }
 
+    private val WxChatAct.data get() = wxChatAdapter.data
+
+    private fun WxForwardingAct.tapRow(i: Int) { adapter.getOnItemClickListener()!!.onItemClick(adapter, binding.root, i); idle() }
+
     private fun rows(c: Int) = Room.getInstance()!!.query("CHAT", "conversationId = ?", arrayOf("$c"), MsgBean::class.java).drop(n)
 
-    private fun shown(chat: WxChatAct) = chat.wxChatAdapter.data.drop(n).filter { it.msgType != 999999 }.map { "${it.msgType}/${it.meSend}" }
+    private fun shown(chat: WxChatAct) = chat.data.drop(n).filter { it.msgType != 999999 }.map { "${it.msgType}/${it.meSend}" }
 
     private fun WxChatAct.pickPhoto() {
         val file = File(app.cacheDir, "p.png").apply { outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
@@ -128,7 +130,7 @@ class ChatTest {
     }
 
     @Test
-    fun chatSendsEveryKindFromBothSidesAndKeepsThemAfterReopening() {
+    fun everyKindFromBothSidesStaysAfterReopening() {
         val chat = openChat()
         chat.send("hi")
         chat.keyboard.btnVoiceOrText.tap()
@@ -137,50 +139,45 @@ class ChatTest {
         chat.func("语音输入"); answer("75")
         chat.pickPhoto()
         chat.func("名片")
-        val pick = open(chat, WxContactsAct::class.java)
-        pick.adapter.getOnItemClickListener()!!.onItemClick(pick.adapter, pick.binding.root, 1)
-        back(chat, pick)
+        pick(chat, 1)
         chat.func("文件")
         val file = open(chat, WxFileAct::class.java)
         file.binding.etName.setText("plan"); file.binding.etSize.setText("12"); file.binding.titleBar.tvSend.performClick()
         back(chat, file)
-        chat.longPress(chat.wxChatAdapter.data.indexOfFirst { it.msg == "yo" }, "引用"); answer("ok")
+        chat.longPress(chat.data.indexOfFirst { it.msg == "yo" }, "引用"); answer("ok")
         chat.func("添加时间"); dialog().tapText("确定")
         val kinds = listOf("1/1", "1/0", "12/1", "2/1", "7/1", "10/1", "17/1")
         assertEquals(kinds, shown(chat))
-        assertEquals("60", chat.wxChatAdapter.data.first { it.msgType == 12 }.msg)
-        assertTrue(chat.wxChatAdapter.data.first { it.msgType == 2 }.extra.contains("width"))
-        assertEquals(999999, chat.wxChatAdapter.data.last().msgType)
+        assertEquals("60", chat.data.first { it.msgType == 12 }.msg)
+        assertTrue(chat.data.first { it.msgType == 2 }.extra.contains("width"))
+        assertEquals(999999, chat.data.last().msgType)
 
         val again = Robolectric.buildActivity(WxChatAct::class.java, chat.intent.putExtra("conversationId", chat.conversationId)).setup().get()
-        idle()
-        settle { again.wxChatAdapter.data.size > n }
+        settle { again.data.size > n }
         assertEquals(kinds, shown(again))
-        assertEquals(rows(chat.conversationId).size + n, again.wxChatAdapter.data.size)
-        val home = Room.getInstance()!!.query("CONVERSATION", "conversationId = ?", arrayOf("${chat.conversationId}"), WxConversationBean::class.java).single()
-        assertEquals(" ", home.msgType)
-        assertEquals(chat.wxChatAdapter.data.last().time, home.time)
-        assertEquals(chat.wxChatAdapter.data.last().msg, home.msg)
+        assertEquals(rows(chat.conversationId).size + n, again.data.size)
+        val home = conv(chat.conversationId)
+        assertEquals(chat.data.last().run { listOf(" ", time, msg) }, listOf(home.msgType, home.time, home.msg))
     }
 
     @Test
-    fun longPressMenuRecallsEditsInsertsDeletesAndMultiSelects() {
+    fun longPressMenu() {
         val chat = openChat()
         listOf("a", "b", "c").forEach { chat.send(it) }
-        val at = { m: String -> chat.wxChatAdapter.data.indexOfFirst { it.msg == m } }
+        val at = { m: String -> chat.data.indexOfFirst { it.msg == m } }
         chat.longPress(at("a"), "插入"); answer("a2")
         chat.longPress(at("b"), "修改"); answer("B")
         chat.longPress(at("c"), "删除")
         chat.longPress(at("a2"), "撤回")
         val c = chat.conversationId
         assertEquals(listOf("a", "B", "你撤回了一条消息 重新编辑"), rows(c).filter { it.msgType != 999999 }.map { it.msg })
-        assertEquals(rows(c).map { it.chatId }, chat.wxChatAdapter.data.drop(n).map { it.chatId })
+        assertEquals(rows(c).map { it.chatId }, chat.data.drop(n).map { it.chatId })
         chat.longPress(at("a"), "转发")
         assertTrue(chat.wxChatAdapter.showCheck)
     }
 
     @Test
-    fun chatSettingsPinMuteBackgroundAndClearPersist() {
+    fun chatSettings() {
         val chat = openChat()
         chat.send("hi")
         chat.binding.titleBar.ivMore.tap()
@@ -191,13 +188,11 @@ class ChatTest {
         set.getSelectPhoto(mutableListOf(LocalMedia().apply { realPath = "/one.png"; compressPath = "/one.png" }))
         set.binding.llClear.tap(); dialog().tapText("确定")
         set.onBackPressed(); back(chat, set)
-        assertEquals(0, chat.wxChatAdapter.data.size)
         n = 0
-        assertEquals(0, rows(chat.conversationId).size)
+        assertEquals(listOf(0, 0), listOf(chat.data.size, rows(chat.conversationId).size))
         assertEquals("/one.png", chat.wxChatAdapter.background)
         assertTrue(chat.binding.titleBar.ivNotNotice.visibility == View.VISIBLE)
-        val home = Room.getInstance()!!.query("CONVERSATION", "conversationId = ?", arrayOf("${chat.conversationId}"), WxConversationBean::class.java).single()
-        assertEquals(1, home.top)
+        assertEquals(1, conv(chat.conversationId).top)
         // An all-chats background does not hide this chat's own one.
         chat.binding.titleBar.ivMore.tap()
         set = open(chat, WxChatSettingAct::class.java)
@@ -211,15 +206,15 @@ class ChatTest {
     }
 
     @Test
-    fun forwardMergedAndOneByOneThenOpenTheMergedRecord() {
+    fun forwardMergedAndOneByOne() {
         val chat = openChat()
         chat.send("m1"); chat.send("m2")
-        chat.wxChatAdapter.data.drop(n).filter { it.msgType == 1 }.forEach { it.check = true }
+        chat.data.drop(n).filter { it.msgType == 1 }.forEach { it.check = true }
         chat.toForward(0)
         var fwd = open(chat, WxForwardingAct::class.java)
         fwd.binding.titleBar.tvSend.tap()
         val target = fwd.adapter.data.indexOfFirst { it.conversationId != chat.conversationId }
-        fwd.adapter.getOnItemClickListener()!!.onItemClick(fwd.adapter, fwd.binding.root, target); idle()
+        fwd.tapRow(target)
         fwd.binding.titleBar.tvSend.tap()
         dialog().all().filterIsInstance<EditText>().first().setText("note")
         dialog().tapText("发送")
@@ -228,16 +223,16 @@ class ChatTest {
         val merged = rows(to).single { it.msgType == 11 }
         assertEquals(listOf("m1", "m2"), com.alibaba.fastjson.JSON.parseArray(merged.msg, MsgBean::class.java).map { it.msg })
 
-        chat.wxChatAdapter.data.drop(n).filter { it.msgType == 1 }.forEach { it.check = true }
+        chat.data.drop(n).filter { it.msgType == 1 }.forEach { it.check = true }
         chat.toForward(1)
         fwd = open(chat, WxForwardingAct::class.java)
-        fwd.adapter.getOnItemClickListener()!!.onItemClick(fwd.adapter, fwd.binding.root, target); idle()
+        fwd.tapRow(target)
         dialog().tapText("发送")
         assertEquals(listOf("m1", "m2"), rows(to).filter { it.msgType == 1 }.takeLast(2).map { it.msg })
 
         val other = Robolectric.buildActivity(WxChatAct::class.java, Intent(app, WxChatAct::class.java).putExtra("conversationId", to).putExtra("userId", "0")).setup().get()
-        settle { other.wxChatAdapter.data.any { it.msgType == 11 } }
-        val pos = other.wxChatAdapter.data.indexOfFirst { it.msgType == 11 }
+        settle { other.data.any { it.msgType == 11 } }
+        val pos = other.data.indexOfFirst { it.msgType == 11 }
         val holder = other.wxChatAdapter.run { createViewHolder(other.binding.recyclerView, getItemViewType(pos)).also { bindViewHolder(it, pos) } }
         holder.itemView.all().first { it.id == R.id.llMerge }.performClick()
         val record = open(other, WxChatMergesAct::class.java)
@@ -245,7 +240,7 @@ class ChatTest {
     }
 
     @Test
-    fun callsLeaveRecordsWithTheirDuration() {
+    fun callsLeaveRecords() {
         val chat = openChat()
         chat.func("视频通话"); dialog().tapText("视频通话")
         val video = open(chat, WxVideoConnAct::class.java)
@@ -264,16 +259,14 @@ class ChatTest {
     }
 
     @Test
-    fun systemLineFromATemplateWithTwoContactsAndTheLinkScreen() {
+    fun systemLineAndLinkScreen() {
         val chat = openChat()
         chat.func("添加系统消息")
         val sys = open(chat, WxSystemSendAct::class.java)
         sys.adapter.getOnItemClickListener()!!.onItemClick(sys.adapter, sys.binding.root, 18); idle()
         listOf(sys.binding.tvUser1, sys.binding.tvUser2).forEachIndexed { i, v ->
             v.tap()
-            val pick = open(sys, WxContactsAct::class.java)
-            pick.adapter.getOnItemClickListener()!!.onItemClick(pick.adapter, pick.binding.root, i)
-            back(sys, pick)
+            pick(sys, i)
         }
         val names = listOf(sys.binding.tvUser1.text, sys.binding.tvUser2.text)
         sys.binding.titleBar.tvSend.performClick()
@@ -287,30 +280,23 @@ class ChatTest {
     }
 
     @Test
-    fun providerIsChosenByTypeAndSide() {
+    fun providerByTypeAndSide() {
         val adapter = WxChatAdapter()
         val type = { t: Int, me: Int -> adapter.setList(listOf(MsgBean().apply { msgType = t; meSend = me })); adapter.getItemViewType(0) }
         assertEquals(listOf(1, 2, 1, 3, 4, 15, 16, 17, 0, 999999), listOf(type(1, 1), type(1, 0), type(12, 1), type(2, 1), type(2, 0), type(4, 1), type(3, 0), type(11, 1), type(0, 1), type(999999, 0)))
     }
 
     @Test
-    fun timeMarkersComeBeforeTheFirstMessageAndAfterTwoQuietMinutes() {
+    fun timeMarkersAndDurations() {
         val chat = openChat()
-        chat.send("a"); chat.send("b")
+        chat.send("a")
         chat.lastTime -= 121_000
-        chat.send("c")
-        assertEquals(listOf(999999, 1, 1, 999999, 1), rows(chat.conversationId).map { it.msgType })
-    }
-
-    @Test
-    fun durationEditsCapVoiceAt60AndStoreCallsInMilliseconds() {
-        val chat = openChat()
         chat.func("语音输入"); answer("30")
-        chat.longPress(chat.wxChatAdapter.data.indexOfFirst { it.msgType == 12 }, "修改"); answer("99")
+        chat.longPress(chat.data.indexOfFirst { it.msgType == 12 }, "修改"); answer("99")
         chat.sendMsg("0", 4)
-        chat.longPress(chat.wxChatAdapter.data.indexOfFirst { it.msgType == 4 }, "修改"); answer("65")
-        assertEquals(listOf("60", "65000"), rows(chat.conversationId).filter { it.msgType != 999999 }.map { it.msg })
-        // A tapped emoji goes into the input at the cursor.
+        chat.longPress(chat.data.indexOfFirst { it.msgType == 4 }, "修改"); answer("65")
+        // A marker before the first message and after two quiet minutes, none in between.
+        assertEquals(listOf("999999", "a", "999999", "60", "65000"), rows(chat.conversationId).map { if (it.msgType == 999999) "999999" else it.msg })
         WxChatEmoticonClick(chat.keyboard).onEmoticonClick(EmoticonEntity("", "[微笑]"), 1, false)
         assertEquals("[微笑]", chat.keyboard.etChat.text.toString())
     }
