@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.norsanor.core.dao.Room
 import com.norsanor.core.entity.UserBean
+import com.norsanor.core.util.SP
 import com.norsanor.wechat.bean.WxConversationBean
 import com.norsanor.wechat.ui.WxMainAct
 import com.norsanor.wechat.ui.act.WxChatAct
@@ -78,6 +79,7 @@ class WxMainTest {
         val seeded = conversations()
         assertEquals(listOf(2, 3, 4, 6), seeded.map { it.conversationType }.filter { it > 1 }.sorted())
         assertTrue(Room.getInstance()!!.query("USERS", null, null, UserBean::class.java)!!.size >= 5)
+        assertTrue(SP.getStr("WX_APP_USER_INFO")!!.contains("Wxadzt1s531"))
 
         startMain(Intent(app, WxMainAct::class.java))
         assertEquals(seeded.size, conversations().size)

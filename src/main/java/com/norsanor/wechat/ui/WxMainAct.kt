@@ -280,8 +280,7 @@ class WxMainAct : WxBaseAct() {
             })
 
             // An action passed in the launch intent waits until the home list first arrives. It is
-            // then cleared so later emissions don't reopen the same screen. start() stores the
-            // action again, and the reset to 0 has to come after it.
+            // then cleared so later emissions don't reopen the same screen.
             homeVM.homeLive.observe(this@WxMainAct) {
                 homeList = it.toMutableList()
                 if (action != 0) {
@@ -573,11 +572,10 @@ class WxMainAct : WxBaseAct() {
     val CODE_USER_BG = 1003
 
     /**
-     * Dispatches an action number to its screen. Numbers without a case (such as 5, 6 and 8) only
-     * store the action.
+     * Dispatches an action number to its screen. Numbers without a case (such as 5, 6 and 8) do
+     * nothing. The menus' own calls are not kept, so a later home-list emission cannot reopen them.
      */
     fun start(context: Context, action: Int) {
-        this@WxMainAct.action = action
         when (action) {
             1 -> {//点击联系人跳转
                 singleChat(context)
