@@ -80,6 +80,8 @@ class WxFindFragment : BaseFrag(R.layout.wx_frag_find) {
                     applyTripleDigitStyle()
                 })
             }
+        } else {
+            binding.tvUnRead.G()
         }
     }
 

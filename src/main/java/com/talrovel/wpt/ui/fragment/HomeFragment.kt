@@ -76,6 +76,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentLazyBinding>() {
         viewModel.channels.observe(viewLifecycleOwner) { bean ->
             val inReview = bean?.channels?.contains(ChannelUtils.getChannel(requireContext())) == true
             binding.llWx.visibility = if (inReview) View.GONE else View.VISIBLE
+            binding.rvWx.visibility = binding.llWx.visibility
         }
     }
 
