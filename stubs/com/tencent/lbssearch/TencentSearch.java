@@ -1,6 +1,6 @@
 // Stands in for the Tencent location and search SDKs (a device and a server that cannot run here). The position is
-// fixed by the system property tencent.location ("lat,lng,city", default Tiananmen, Beijing); POI search filters the
-// small list in TencentSearch by keyword.
+// fixed by the system property tencent.location ("lat,lng,city", default Tiananmen, Beijing); POI search answers from
+// the places of the data file pois.tsv: near a point, nearest first; by keyword, those in the region's city first.
 package com.tencent.lbssearch;
 
 import android.content.Context;
@@ -17,16 +17,18 @@ import com.tencent.map.tools.net.http.HttpResponseListener;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
 public class TencentSearch {
-    /** title, address, lat, lng */
-    static final String[][] POIS = {
-            {"天安门", "北京市东城区长安街", "39.9087", "116.3975"},
-            {"故宫博物院", "北京市东城区景山前街4号", "39.9163", "116.3972"},
-            {"王府井步行街", "北京市东城区王府井大街", "39.9110", "116.4103"},
-            {"北京站", "北京市东城区毛家湾胡同甲13号", "39.9029", "116.4271"},
-            {"西湖", "浙江省杭州市西湖区龙井路1号", "30.2431", "120.1500"},
-            {"杭州东站", "浙江省杭州市上城区天城路1号", "30.2906", "120.2127"},
-            {"外滩", "上海市黄浦区中山东一路", "31.2397", "121.4900"},
-    };
+    /** title, address, lat, lng, city: the data file pois.tsv beside this class. */
+    static final String[][] POIS = load();
+
+    private static String[][] load() {
+        try (java.io.InputStream in = TencentSearch.class.getResourceAsStream("pois.tsv")) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).lines()
+                    .filter(line -> !line.isEmpty() && !line.startsWith("#")).map(line -> line.split("\t"))
+                    .toArray(String[][]::new);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public TencentSearch(Context context) {}
 
@@ -36,22 +38,25 @@ public class TencentSearch {
         java.util.List<String[]> sorted = new java.util.ArrayList<>(java.util.Arrays.asList(POIS));
         sorted.sort(java.util.Comparator.comparingDouble(p -> TencentLocationUtils.distanceBetween(
                 param.location.latitude, param.location.longitude, Double.parseDouble(p[2]), Double.parseDouble(p[3]))));
-        for (String[] p : sorted) {
+        for (String[] p : sorted.subList(0, Math.min(sorted.size(), param.poiOptions.pageSize))) {
             Poi poi = new Poi();
             poi.title = p[0];
             poi.address = p[1];
             poi.latLng = new LatLng(Double.parseDouble(p[2]), Double.parseDouble(p[3]));
             result.result.pois.add(poi);
         }
-        result.result.poi_count = result.result.pois.size();
+        result.result.poi_count = sorted.size();
         new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(200, result));
     }
 
-    /** The listed places whose title or address holds the keyword. */
+    /** The listed places whose title or address holds the keyword, those in the region's city first. */
     public void search(SearchParam param, HttpResponseListener<BaseObject> listener) {
         SearchResultObject result = new SearchResultObject();
-        for (String[] p : POIS) {
+        java.util.List<String[]> sorted = new java.util.ArrayList<>(java.util.Arrays.asList(POIS));
+        sorted.sort(java.util.Comparator.comparing(p -> !p[4].equals(param.region.city)));
+        for (String[] p : sorted) {
             if (!p[0].contains(param.keyword) && !p[1].contains(param.keyword)) continue;
+            if (result.data.size() == param.pageSize) break;
             SearchResultObject.SearchResultData data = new SearchResultObject.SearchResultData();
             data.title = p[0];
             data.address = p[1];

@@ -5,7 +5,7 @@ package com.tencent.lbssearch.object.param;
 
 public class SearchParam {
     public static class Region {
-        final String city;
+        public final String city;
 
         public Region(String city) { this.city = city; }
 

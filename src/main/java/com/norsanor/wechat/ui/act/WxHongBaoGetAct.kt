@@ -133,7 +133,9 @@ class WxHongBaoGetAct : WxBaseAct() {
                 // outlives this screen.
                 data.time = it
                 binding.tvGetTime.text = it.wxHbTime()
-                wxChatVM.dataChange(data)
+                // A standalone screenshot's message (chatId -1) is in no chat, so no conversation
+                // preview changes.
+                wxChatVM.dataChange(data, data.chatId != -1)
             }
             .build().show()
     }

@@ -542,8 +542,9 @@ class WxMapAct : WxBaseAct(), TencentLocationListener, LocationSource {
     }
 
     private fun getMapPng() {
+        // The setting "wpt.api" (the app's one API setting) sends the static map to that host.
         val url =
-            "https://apis.map.qq.com/ws/staticmap/v2/?size=640*240&key=YOUR_TENCENT_MAP_KEY&center=${mSelectPoi!!.latLng.latitude},${mSelectPoi!!.latLng.longitude}&zoom=16"
+            "${System.getProperty("wpt.api") ?: "https://apis.map.qq.com"}/ws/staticmap/v2/?size=640*240&key=YOUR_TENCENT_MAP_KEY&center=${mSelectPoi!!.latLng.latitude},${mSelectPoi!!.latLng.longitude}&zoom=16"
 
         Glide.with(getContext())
             .load(url)

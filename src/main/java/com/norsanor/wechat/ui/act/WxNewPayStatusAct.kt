@@ -48,6 +48,7 @@ class WxNewPayStatusAct : WxBaseAct() {
 
         binding.ivPayee.load(avatar)
         binding.tvPayeeName.text = name
+        binding.tvMoney.text = money.toMoney()
 
 
         binding.tvPayeeName.clickWithTrigger {

@@ -36,10 +36,10 @@ class WxPayStatusAct : WxBaseAct() {
             user_id = it.getInt("user_id", -1)
             name = it.getString("name") ?: "微拼图"
             avatar = it.getString("avatar") ?: "-1"
-            // The money extra is read only when a user_id is passed. Otherwise money stays "0.00"
-            // and no user lookup runs.
+            // The user lookup runs only when a user_id is passed; otherwise the payee is the name
+            // extra.
+            money = it.getString("money") ?: "0.00"
             if (user_id != -1) {
-                money = it.getString("money") ?: "0.00"
                 userVM.getUser(user_id)
             } else {
                 loadData(null)
@@ -86,7 +86,7 @@ class WxPayStatusAct : WxBaseAct() {
     }
 
     /**
-     * A null user shows the fixed default payee. A loaded user shows its realName. Both show the
+     * A null user shows the name extra (default 微拼图). A loaded user shows its realName. Both show the
      * money extra through toMoney().
      */
     private fun loadData(it: UserBean?) {
@@ -94,7 +94,7 @@ class WxPayStatusAct : WxBaseAct() {
             binding.tvMan.text = "待${it.realName}收款"
             binding.tvMoney.text = money.toMoney()
         } else {
-            binding.tvMan.text = "待微拼图收款"
+            binding.tvMan.text = "待${name}收款"
             binding.tvMoney.text = money.toMoney()
         }
     }

@@ -426,8 +426,10 @@ class WxTransferAct : WxBaseAct() {
                     mHandler.postDelayed({
                         //模拟加载结束
                         val bundle = Bundle()
-                        // user_id stays -1 when no id came in the extras.
-                        bundle.putInt("user_id", user_id)
+                        // user_id stays -1 when no id came in the extras. The payee is the peer when I
+                        // send; when the peer sends, it is me, shown by name.
+                        bundle.putInt("user_id", if (isMeSend) user_id else -1)
+                        bundle.putString("name", name)
                         bundle.putString("money", money)
                         val intent = Intent(
                             this@WxTransferAct,

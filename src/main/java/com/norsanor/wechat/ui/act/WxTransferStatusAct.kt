@@ -133,7 +133,7 @@ class WxTransferStatusAct : WxBaseAct() {
                     binding.tvTime.text = it.YMD()
                     data?.let { bean ->
                         bean.time = it
-                        wxChatVM.dataChange(bean)
+                        wxChatVM.dataChange(bean, bean.chatId != -1)
                     }
                 } else {
                     binding.tvTime2.text = it.YMD()
@@ -143,7 +143,7 @@ class WxTransferStatusAct : WxBaseAct() {
                         // getString and toLong.
                         parseObject.put("time_get", it)
                         bean.msg = parseObject.toJSONString()
-                        wxChatVM.dataChange(bean)
+                        wxChatVM.dataChange(bean, bean.chatId != -1)
                     }
                 }
             }
