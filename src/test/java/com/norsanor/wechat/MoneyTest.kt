@@ -9,6 +9,12 @@ import android.view.ViewGroup
 import android.view.View.MeasureSpec
 import android.view.inputmethod.EditorInfo
 import android.widget.GridView
+import com.tencent.lbssearch.`object`.result.SearchResultObject
+import com.norsanor.wechat.ui.act.WxNewPayStatusAct
+import com.norsanor.wechat.ui.act.WxContactsAct
+import com.norsanor.wechat.ui.act.WxCreateTransferAct
+import com.norsanor.wechat.ui.act.WxHBsAct
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
@@ -147,41 +153,107 @@ class MoneyTest {
         return status
     }
 
-    @Test
-    fun redPacketSentByMeIsClaimedByTheOtherSideAndItsTimeEdited() {
-        val chat = openChat()
-        chat.sendRedPacket("88.8", "新年快乐")
-        val packet = chat.msgs().last()
-        assertEquals(5, packet.msgType)
-        assertEquals("新年快乐", chat.bubble(chat.msgs().size - 1).findViewById<TextView>(R.id.tvMsg).text.toString())
+    private fun rowOf(m: MsgBean) = Room.getInstance()!!.query("CHAT", "chatId = ?", arrayOf("${m.chatId}"), MsgBean::class.java)!!.single()
 
-        chat.bubble(chat.msgs().size - 1).performLongClick(); idle()
-        tapPopup("红包领取")
-        assertEquals(1, chat.msgs().last { it.msgType == 5 }.receive)
-        assertEquals("${chat.userName}领取了你的红包", chat.msgs().last().msg)
+    private fun conversations() = Room.getInstance()!!.query("CONVERSATION", null, null, WxConversationBean::class.java)!!.map { "${it.msg}@${it.time}" }
 
-        chat.bubble(chat.msgs().indexOfLast { it.msgType == 5 }).findViewById<View>(R.id.clContent).performClick(); idle()
-        val detail = next(WxHongBaoGetAct::class.java)
-        assertEquals("1个红包共88.80元", detail.binding.tvNumAndMoney.text.toString())
+    /** Sets the open date picker a year back and confirms it. */
+    private fun pickLastYear() {
+        shown().filterIsInstance<NumberPicker>().first().run { value -= 1 }; tapPopup("确定")
+    }
+
+    private val yearAgo get() = System.currentTimeMillis() - 300L * 24 * 3600 * 1000
+
+    /** The simulator opened with an action code (as the Home tab's entries do): the screen it starts. */
+    private fun action(code: Int) {
+        Robolectric.buildActivity(WxMainAct::class.java, Intent(app, WxMainAct::class.java).putExtra("action", code)).setup()
+        settle { shadowOf(app).peekNextStartedActivity() != null }
     }
 
     @Test
-    fun transferFromMeShowsPayeeAndFromTheOtherSideIsReceivedInTheWaitingScreen() {
+    fun redPacketIsSentClaimedByThePeerAndItsTimeEditedAndKept() {
+        val chat = openChat()
+        chat.sendRedPacket("88.8", "新年快乐")
+        val last = chat.msgs().size - 1
+        assertEquals(5, chat.msgs()[last].msgType)
+        assertEquals("新年快乐", chat.bubble(last).findViewById<TextView>(R.id.tvMsg).text.toString())
+
+        chat.bubble(last).performLongClick(); idle()
+        tapPopup("红包领取")
+        assertEquals(1, chat.msgs()[last].receive)
+        assertEquals("已领取", chat.bubble(last).findViewById<TextView>(R.id.tvReceive).text.toString())
+        assertEquals("${chat.userName}领取了你的红包", chat.msgs().last().msg)
+
+        chat.bubble(last).findViewById<View>(R.id.clContent).performClick(); idle()
+        val detail = next(WxHongBaoGetAct::class.java)
+        assertEquals("1个红包共88.80元", detail.binding.tvNumAndMoney.text.toString())
+        detail.binding.clGetInfo.performClick(); idle()
+        pickLastYear()
+        assertTrue(rowOf(chat.msgs()[last]).time < yearAgo)
+    }
+
+    @Test
+    fun transferToThePeerAndFromThePeerIsReceivedAndItsTimeKept() {
         val chat = openChat()
         val status = chat.sendTransfer("520", "房租")
-        assertEquals("520.00", status.binding.tvMoney.text.toString())
         val peer = Room.getInstance()!!.query("USERS", "id = ?", arrayOf(chat.user_id), UserBean::class.java)!!.single()
+        assertEquals("520.00", status.binding.tvMoney.text.toString())
         assertEquals("待${peer.realName}收款", status.binding.tvMan.text.toString())
-        assertEquals("房租", JSON.parseObject(chat.msgs().last().msg).getString("remark"))
+        assertEquals("房租", chat.bubble(chat.msgs().size - 1).findViewById<TextView>(R.id.tvReceive).text.toString())
 
-        chat.binding.keyboard.btnVoiceOrText.performClick(); idle()
-        val fromPeer = chat.sendTransfer("66", "")
-        assertEquals("待${chat.myName}收款", fromPeer.binding.tvMan.text.toString())
+        chat.keyboard.btnVoiceOrText.performClick(); idle()
+        assertEquals("待${chat.myName}收款", chat.sendTransfer("68", "").binding.tvMan.text.toString())
+        val sent = chat.msgs().size - 1
+        chat.bubble(sent).findViewById<View>(R.id.clContent).performClick(); idle()
+        next(WxTransferWatingAct::class.java).binding.tvSendMoney.performClick(); idle()
+        assertEquals("已被接收", chat.bubble(sent).findViewById<TextView>(R.id.tvReceive).text.toString())
+        val got = chat.msgs().last()
+        assertEquals(listOf(6, 1, 1, "get"), listOf(got.msgType, got.meSend, got.receive, got.extra))
+
         chat.bubble(chat.msgs().size - 1).findViewById<View>(R.id.clContent).performClick(); idle()
-        val waiting = next(WxTransferWatingAct::class.java)
-        waiting.binding.tvSendMoney.performClick(); idle()
-        assertEquals(1, chat.msgs().first { it.msgType == 6 && JSON.parseObject(it.msg).getString("money") == "66" }.receive)
-        assertEquals("get", chat.msgs().last().extra)
+        val detail = next(WxTransferStatusAct::class.java)
+        assertEquals("68.00", detail.binding.tvMoney.text.toString())
+        detail.binding.tvTime.performClick(); idle()
+        pickLastYear()
+        assertTrue(rowOf(got).time < yearAgo)
+    }
+
+    @Test
+    fun standaloneScreenshotsShowWhatWasTypedAndLeaveTheChatsAlone() {
+        action(16)
+        val packet = next(WxHBsAct::class.java)
+        val before = conversations()
+        packet.binding.etMoney.setText("99")
+        packet.binding.etRedPacketsMessage.setText("好运")
+        packet.binding.btnRedPacketsSend.performClick(); idle()
+        val hb = next(WxHongBaoGetAct::class.java)
+        assertEquals("好运", hb.binding.tvContent.text.toString())
+        assertEquals("99.00", hb.binding.tvGetMoneyBig.text.toString())
+        hb.binding.clGetInfo.performClick(); idle()
+        pickLastYear()
+        assertEquals(before, conversations())
+
+        action(14)
+        val create = next(WxCreateTransferAct::class.java)
+        create.binding.apply {
+            etMoney.setText("300"); rlType.performClick(); etUser.setText("李雷")
+            rlChangeInto.performClick(); idle(); tapPopup("确定")
+            rlCollectMoney.performClick(); idle(); tapPopup("确定")
+            tvCreateInfo.performClick(); idle()
+        }
+        val record = next(WxTransferStatusAct::class.java)
+        assertEquals("300.00", record.binding.tvMoney.text.toString())
+        assertEquals("李雷已收款", record.binding.tvStatus.text.toString())
+        record.binding.tvTime.performClick(); idle()
+        pickLastYear()
+        assertEquals(before, conversations())
+
+        action(13)
+        val pick = next(WxContactsAct::class.java)
+        pick.adapter.getOnItemClickListener()!!.onItemClick(pick.adapter, pick.binding.root, 0); idle()
+        val voucher = next(WxNewPayStatusAct::class.java)
+        assertEquals(pick.adapter.data[0].realName, voucher.binding.tvPayeeName.text.toString())
+        assertEquals("5.00", voucher.binding.tvMoney.text.toString())
     }
 
     @Test
@@ -191,22 +263,68 @@ class MoneyTest {
         try { sendLocation() } finally { server.stop(); System.clearProperty("wpt.api") }
     }
 
+    private fun WxMapAct.search(keyword: String): RecyclerView {
+        val search = findViewById<TextView>(R.id.etSearch)
+        search.text = keyword
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH); idle()
+        return findViewById(R.id.recyclerView)
+    }
+
     private fun sendLocation() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val chat = openChat()
         chat.menu("位置")
         val map = next(WxMapAct::class.java)
-        val search = map.findViewById<TextView>(R.id.etSearch)
-        search.text = "西湖"
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH); idle()
-        val list = map.findViewById<RecyclerView>(R.id.recyclerView)
-        list.row(0).findViewById<View>(R.id.rlContent).performClick(); idle()
+        map.search("西湖").row(0).findViewById<View>(R.id.rlContent).performClick(); idle()
         map.findViewById<View>(R.id.tvSend).performClick()
         repeat(50) { if (!map.isFinishing) { Thread.sleep(100); idle() } }
         back(chat, map)
         val sent = chat.msgs().last()
         assertEquals(8, sent.msgType)
-        assertEquals("西湖", JSON.parseObject(sent.extra).getString("title"))
-        assertEquals("西湖", chat.bubble(chat.msgs().size - 1).findViewById<TextView>(R.id.tvLocation).text.toString())
+        assertTrue(JSON.parseObject(sent.extra).getString("image").startsWith("http://127.0.0.1"))
+        val bubble = chat.bubble(chat.msgs().size - 1)
+        assertEquals("西湖", bubble.findViewById<TextView>(R.id.tvLocation).text.toString())
+        assertEquals("浙江省杭州市西湖区龙井路1号", bubble.findViewById<TextView>(R.id.tvAddress).text.toString())
+    }
+
+    @Test
+    fun poiSearchKeepsOnlyPlacesMatchingTheKeyword() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val map = Robolectric.buildActivity(WxMapAct::class.java).setup().get().also { idle() }
+        @Suppress("UNCHECKED_CAST")
+        val found = (map.search("杭州").adapter as BaseQuickAdapter<SearchResultObject.SearchResultData, *>).data
+        assertTrue(found.size >= 3 && found.all { it.address.contains("杭州") })
+        assertEquals(View.GONE, map.search("火星").visibility)
+    }
+
+    @Test
+    fun packetAmountIsCappedAt200WithTwoDecimals() {
+        val send = Robolectric.buildActivity(WxHongBaoAct::class.java).setup().get().also { idle() }
+        send.binding.etMoney.apply { append("12.5"); append("6"); append("7") }
+        assertEquals("12.56", send.binding.etMoney.text.toString())
+        assertEquals("12.56", send.binding.tvMoneyShow.text.toString())
+        send.binding.etMoney.setText("12.5")
+        assertEquals("12.50", send.binding.tvMoneyShow.text.toString())
+        send.binding.etMoney.setText("201")
+        assertEquals(View.VISIBLE, send.binding.tvHint.visibility)
+        send.binding.tvSendMoney.performClick(); idle()
+        assertTrue(shown().none { it is GridPasswordView })
+        send.binding.etMoney.setText("200.99")
+        assertEquals(View.GONE, send.binding.tvHint.visibility)
+    }
+
+    @Test
+    fun transferCanBeMarkedExpiredOrReturned() {
+        val chat = openChat()
+        chat.sendTransfer("35", "")
+        val sent = chat.msgs().size - 1
+        chat.bubble(sent).performLongClick(); idle()
+        tapPopup("转账已过期")
+        assertEquals(3, rowOf(chat.msgs()[sent]).receive)
+        assertEquals("已过期", chat.bubble(sent).findViewById<TextView>(R.id.tvReceive).text.toString())
+        chat.bubble(sent).performLongClick(); idle()
+        tapPopup("转账已退还")
+        assertEquals(2, chat.msgs()[sent].receive)
+        assertEquals(listOf(6, 0, 2), chat.msgs().last().run { listOf(msgType, meSend, receive) })
     }
 }
