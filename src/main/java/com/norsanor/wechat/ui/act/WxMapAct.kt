@@ -445,6 +445,8 @@ class WxMapAct : WxBaseAct(), TencentLocationListener, LocationSource {
         // 在 UI 线程更新界面
         runOnUiThread {
             searchAdapter.setList(searchResult)
+            // An empty search hid the list; a later one with results shows it again.
+            binding.recyclerView.isVisible = results.isNotEmpty()
             if (results.isNotEmpty()) {
                 binding.recyclerView.scrollToPosition(0)
                 moveCameraToFirstResult(results[0])
