@@ -128,15 +128,19 @@ class MoneyTest {
 
     private fun yearBack(time: Long) = time < System.currentTimeMillis() - 300L * 24 * 3600 * 1000
 
+    private fun WxChatAct.sendRedPacket(money: String, greeting: String) {
+        menu("红包")
+        val send = next(WxHongBaoAct::class.java)
+        send.binding.etMoney.setText(money); send.binding.etMsg.setText(greeting)
+        send.binding.tvSendMoney.performClick(); idle()
+        password(); idle()
+        back(this, send)
+    }
+
     @Test
     fun redPacketIsSentClaimedByThePeerAndItsTimeEditedAndKept() {
         val chat = openChat()
-        chat.menu("红包")
-        val send = next(WxHongBaoAct::class.java)
-        send.binding.etMoney.setText("88.8"); send.binding.etMsg.setText("新年快乐")
-        send.binding.tvSendMoney.performClick(); idle()
-        password(); idle()
-        back(chat, send)
+        chat.sendRedPacket("88.8", "新年快乐")
         assertEquals(5, chat.msgs().last().msgType)
         assertEquals("新年快乐", chat.bubble(-1).findViewById<TextView>(R.id.tvMsg).text.toString())
 
@@ -151,6 +155,14 @@ class MoneyTest {
         detail.binding.clGetInfo.performClick(); idle()
         pickLastYear()
         assertTrue(yearBack(rowOf(chat.msgs()[chat.msgs().size - 2]).time))
+
+        chat.keyboard.btnVoiceOrText.performClick(); idle()
+        chat.sendRedPacket("6.6", "")
+        chat.bubble(-1).findViewById<View>(R.id.clContent).performClick(); idle()
+        shown().first { it.id == R.id.ivOpen }.performClick(); idle()
+        assertEquals("已领取", chat.label(-2))
+        assertEquals("你领取了${chat.userName}的红包", chat.msgs().last().msg)
+        assertEquals("1个红包共6.60元", next(WxHongBaoGetAct::class.java).binding.tvNumAndMoney.text.toString())
     }
 
     @Test
