@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 10 and 11: the simulator's main screen, reached from the Home tab, and its chats tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,9 +37,9 @@ class WxMainTest {
     @Before
     fun clearStore() = MMKVUtil.mmkv.clearAll()
 
-    /** Runs the main looper until the store's background work has landed (or 5 s pass). */
+    /** Runs the main looper until the store's background work has landed (or 10 s pass). */
     private fun settle(until: () -> Boolean = { false }) {
-        repeat(100) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
             Thread.sleep(50)
@@ -92,10 +93,13 @@ class WxMainTest {
     }
 
     @Test
-    fun chatsTabListsConversationsNewestFirstWithUnreadTotalAndOpensTheChat() {
-        val main = startMain(Intent(app, WxMainAct::class.java))
+    fun chatsTabListsNewestFirstWithUnreadTotalOpensTheChatAndPinsPersist() {
+        val controller = Robolectric.buildActivity(WxMainAct::class.java).setup()
+        settle { conversations().size >= 9 }
+        controller.pause().resume()
+        val main = controller.get()
         val list = main.findViewById<RecyclerView>(R.id.recyclerView)
-        settle { (list.adapter as BaseQuickAdapter<*, *>).data.size >= 9 }
+        settle { (list.adapter as BaseQuickAdapter<*, *>).data.size == conversations().size }
         @Suppress("UNCHECKED_CAST")
         val rows = (list.adapter as BaseQuickAdapter<WxConversationBean, *>).data
         assertEquals(conversations().size, rows.size)
@@ -110,5 +114,14 @@ class WxMainTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(WxChatAct::class.java.name, opened.component!!.className)
         assertEquals(rows[chat].conversationId, opened.getIntExtra("conversationId", -1))
+
+        val last = rows.last().conversationId
+        list.findViewHolderForAdapterPosition(rows.size)!!.itemView.performLongClick()
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.tv_chat_top).performClick()
+        settle { conversations().first { it.conversationId == last }.top == 1 }
+        assertEquals(1, conversations().first { it.conversationId == last }.top)
+        assertEquals(last, rows.first().conversationId)
     }
 }
