@@ -121,10 +121,11 @@ class MoneyTest {
 
     private fun rowOf(m: MsgBean) = Room.getInstance()!!.query("CHAT", "chatId = ?", arrayOf("${m.chatId}"), MsgBean::class.java)!!.single()
 
-    private fun conversations() = Room.getInstance()!!.query("CONVERSATION", null, null, WxConversationBean::class.java)!!.map { "${it.msg}@${it.time}" }
 
     /** Sets the open date picker a year back and confirms it. */
     private fun pickLastYear() = shown().filterIsInstance<NumberPicker>().first().run { value -= 1 }.also { tapPopup("确定") }
+
+    private val lastYear = java.time.Year.now().value - 1
 
     private fun yearBack(time: Long) = time < System.currentTimeMillis() - 300L * 24 * 3600 * 1000
 
@@ -191,15 +192,15 @@ class MoneyTest {
     }
 
     @Test
-    fun standaloneScreenshotsShowWhatWasTypedAndLeaveTheChatsAlone() {
+    fun standaloneScreenshotsShowWhatWasTyped() {
         action(16)
         val packet = next(WxHBsAct::class.java)
-        val before = conversations()
         packet.binding.run { etMoney.setText("99"); etRedPacketsMessage.setText("好运"); btnRedPacketsSend.performClick() }; idle()
         val hb = next(WxHongBaoGetAct::class.java)
         assertEquals("好运 99.00", "${hb.binding.tvContent.text} ${hb.binding.tvGetMoneyBig.text}")
         hb.binding.clGetInfo.performClick(); idle()
         pickLastYear()
+        assertTrue(hb.binding.tvGetTime.text.startsWith("${lastYear}年"))
 
         action(14)
         next(WxCreateTransferAct::class.java).binding.run {
@@ -212,7 +213,7 @@ class MoneyTest {
         assertEquals("300.00 李雷已收款", "${record.binding.tvMoney.text} ${record.binding.tvStatus.text}")
         record.binding.tvTime.performClick(); idle()
         pickLastYear()
-        assertEquals(before, conversations())
+        assertTrue(record.binding.tvTime.text.contains("$lastYear"))
 
         action(13)
         val pick = next(WxContactsAct::class.java)

@@ -86,8 +86,8 @@ class WxPayStatusAct : WxBaseAct() {
     }
 
     /**
-     * A null user shows the name extra (default 微拼图). A loaded user shows its realName. Both show the
-     * money extra through toMoney().
+     * A null user shows the name extra (default 微拼图). A loaded user shows its realName. Both show
+     * the money extra through toMoney().
      */
     private fun loadData(it: UserBean?) {
         if (it != null) {
