@@ -3,7 +3,8 @@
 // plain HTTP server on this machine (the JDK's com.sun.net.httpserver) that the start example and the tests run, and
 // that the setting "wpt.api" (see com.talrovel.wpt.App) points the app at. It answers with the fields the code reads,
 // from what each request carries: a token for a device code, that token's user (header "token"), an order id for a
-// plan id, pay data for an order. No pay completes here, so no user is a member unless a test's own call
+// plan id, pay data for an order. The simulator's static map image (apis.map.qq.com/ws/staticmap) comes here through
+// the same setting and is answered with a plain image. No pay completes here, so no user is a member unless a test's own call
 // (setMembershipExpireTime) says so.
 package server
 
@@ -11,11 +12,15 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.net.URLEncoder
 import java.security.MessageDigest
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import javax.imageio.ImageIO
 
 class StandInServer(port: Int = 0) {
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
@@ -46,6 +51,19 @@ class StandInServer(port: Int = 0) {
             exchange.sendResponseHeaders(if (answer == null) 404 else 200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
+        http.createContext("/ws/staticmap") { exchange -> staticMap(exchange) }
+    }
+
+    /** The static map: a plain PNG of the size asked for ("size=640*240"). */
+    private fun staticMap(exchange: HttpExchange) {
+        val (w, h) = Regex("size=(\\d+)\\*(\\d+)").find(exchange.requestURI.rawQuery.orEmpty())
+            ?.destructured?.toList()?.map { it.toInt() } ?: listOf(640, 240)
+        val image = BufferedImage(w, h, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().run { color = Color(0xE8F0E0); fillRect(0, 0, w, h); dispose() }
+        val bytes = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
     }
 
     fun start() = apply { http.start() }

@@ -445,6 +445,8 @@ class WxMapAct : WxBaseAct(), TencentLocationListener, LocationSource {
         // 在 UI 线程更新界面
         runOnUiThread {
             searchAdapter.setList(searchResult)
+            // An empty search hid the list; a later one with results shows it again.
+            binding.recyclerView.isVisible = results.isNotEmpty()
             if (results.isNotEmpty()) {
                 binding.recyclerView.scrollToPosition(0)
                 moveCameraToFirstResult(results[0])
@@ -542,8 +544,9 @@ class WxMapAct : WxBaseAct(), TencentLocationListener, LocationSource {
     }
 
     private fun getMapPng() {
+        // The setting "wpt.api" (the app's one API setting) sends the static map to that host.
         val url =
-            "https://apis.map.qq.com/ws/staticmap/v2/?size=640*240&key=YOUR_TENCENT_MAP_KEY&center=${mSelectPoi!!.latLng.latitude},${mSelectPoi!!.latLng.longitude}&zoom=16"
+            "${System.getProperty("wpt.api") ?: "https://apis.map.qq.com"}/ws/staticmap/v2/?size=640*240&key=YOUR_TENCENT_MAP_KEY&center=${mSelectPoi!!.latLng.latitude},${mSelectPoi!!.latLng.longitude}&zoom=16"
 
         Glide.with(getContext())
             .load(url)
