@@ -1,8 +1,8 @@
 package com.norsanor.core.http
 
 /**
- * 接口地址（相对路径，域名由 RxHttp 的 Google 域名补上）
+ * 接口地址（App 的接口域名，设置 wpt.api 时指向本机的替身服务器）
  */
 object Url {
-    const val filesUpload = "/file/filesUpload"
+    const val filesUpload = "https://api.app.example/file/filesUpload"
 }

@@ -2,6 +2,8 @@ package com.norsanor.wechat.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.alibaba.fastjson.JSON
+import com.norsanor.core.base.BaseApp
 
 /**
  *朋友圈数据
@@ -27,8 +29,8 @@ data class FriendsCircleBean(
     ) : Parcelable {
     /**
      * These four are declared in the body, outside the constructor, so equals, hashCode, copy and
-     * toString skip them. writeToParcel never writes them, so an unparcelled bean has them at
-     * their defaults.
+     * toString skip them. writeToParcel writes them after the constructor fields (the comments as
+     * JSON), so an edited or opened post keeps its likes and comments.
      */
     var likes: String = "" // 点赞者名字
     var likeIds: String = "" // 点赞者 ID
@@ -60,6 +62,10 @@ data class FriendsCircleBean(
         parcel.writeString(avatar)
         parcel.writeString(user_id)
         parcel.writeInt(onlyMan)
+        parcel.writeString(likes)
+        parcel.writeString(likeIds)
+        parcel.writeString(likeAvatars)
+        parcel.writeString(JSON.toJSONString(comments))
     }
 
     companion object {
@@ -86,7 +92,12 @@ data class FriendsCircleBean(
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readInt()
-                )
+                ).also {
+                    it.likes = parcel.readString()!!
+                    it.likeIds = parcel.readString()!!
+                    it.likeAvatars = parcel.readString()!!
+                    it.comments = JSON.parseArray(parcel.readString(), WxCircleCommentBean::class.java).onEach { c -> c.build(BaseApp.instance) }
+                }
             }
 
             override fun newArray(size: Int): Array<FriendsCircleBean?> {

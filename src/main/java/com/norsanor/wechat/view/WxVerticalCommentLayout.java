@@ -91,9 +91,7 @@ public class WxVerticalCommentLayout extends LinearLayout implements ViewGroup.O
                     contentText = makeCommentItemView(wxCommentBean, stringBuilder, i, isMainOwner);
                     addViewInLayout(contentText, i, generateMarginLayoutParams(i), true);
                 } else {
-                    // Pooled and reused views keep the click listeners they were created with.
-                    // Their reply and long-press events post the bean and index they were first
-                    // made for. Pooled views also get the span without the emoticon filter.
+                    // Pooled views get the span without the emoticon filter.
                     addCommentItemView(contentText, stringBuilder, i, isMainOwner);
                 }
             } else {
@@ -136,6 +134,7 @@ public class WxVerticalCommentLayout extends LinearLayout implements ViewGroup.O
 
         TextView textView = (TextView) targetView;
         textView.setText(contentText);
+        setCommentListeners(textView, mCommentBeans.get(index), contentText, index);
 
         addViewInLayout(targetView, index, generateMarginLayoutParams(index), true);
     }
@@ -149,6 +148,8 @@ public class WxVerticalCommentLayout extends LinearLayout implements ViewGroup.O
 
         contentText.setText(XhsFilter.spannableFilter(context, stringBuilder, stringBuilder,
                 EmoticonsKeyboardUtils.getFontHeight(contentText), null));
+        // A reused row takes the listeners of the comment it now shows.
+        setCommentListeners(contentText, mCommentBeans.get(index), contentText.getText(), index);
     }
 
     private TextView makeContentTextView(WxCircleCommentBean commentBean, final SpannableStringBuilder stringBuilder,
@@ -160,6 +161,12 @@ public class WxVerticalCommentLayout extends LinearLayout implements ViewGroup.O
         final Spannable sp = XhsFilter.spannableFilter(contentText.getContext(), stringBuilder,
                 stringBuilder, EmoticonsKeyboardUtils.getFontHeight(contentText), null);
         contentText.setText(sp);
+        setCommentListeners(contentText, commentBean, sp, index);
+        return contentText;
+    }
+
+    private void setCommentListeners(TextView contentText, final WxCircleCommentBean commentBean,
+                                     final CharSequence sp, final int index) {
         contentText.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -171,15 +178,14 @@ public class WxVerticalCommentLayout extends LinearLayout implements ViewGroup.O
             @Override
             public boolean onLongClick(View v) {
                 // The payload joins the row index, the span text and the bean index with "@@@@@",
-                // for example "2@@@@@hi@@@@@5". Returning false leaves the long press unconsumed,
-                // so the reply click also fires on release.
+                // for example "2@@@@@hi@@@@@5". Returning true consumes the long press, so the
+                // reply click does not fire as well.
                 String resultData = index + "@@@@@" + sp + "@@@@@" + commentBean.getIndex();
                 LiveEventBus.get("WX_EVENT_CIRCLE_COMMENT_INDEX")
                         .post(resultData);
-                return false;
+                return true;
             }
         });
-        return contentText;
     }
 
 

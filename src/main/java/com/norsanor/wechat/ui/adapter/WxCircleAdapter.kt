@@ -226,6 +226,8 @@ class WxCircleAdapter : BaseQuickAdapter<FriendsCircleBean, BaseViewHolder>(R.la
         } else {
             llComment.V()
             //适配评论布局
+            // The comments carry the post's current place, which moves as posts are added.
+            item.comments.forEach { it.index = getItemPosition(item) }
             llComment.addComments(item.comments, false)
         }
         //判断有无点赞，有点赞再显示分割线

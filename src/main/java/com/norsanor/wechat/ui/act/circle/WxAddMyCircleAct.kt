@@ -329,6 +329,7 @@ class WxAddMyCircleAct : WxBaseAct() {
         super.getSelectPhoto(result)
         // addType -1 means the picked image replaces the avatar shown at the top.
         if (addType == -1) {
+            avatar = result[0].compressPath
             binding.ivAvatar.loadRound(result[0].compressPath)
         } else if (addType == 2) {
             binding.llAdd.G()

@@ -140,6 +140,9 @@ class WxCircleDetailAct : WxBaseAct() {
                             ivPhoto.V()
                             ivPhoto.load(iv.getString(0))
                         }
+                        // A photo opens the post's photo pages at that photo.
+                        ivPhoto.clickWithTrigger { WxMyCirclePhotoAct.start(context, 0, r) }
+                        gridView.setOnItemClickListener { _, _, p, _ -> WxMyCirclePhotoAct.start(context, p, r) }
                     }
 
                     // address

@@ -417,8 +417,9 @@ class WxMyCircleAct : WxBaseAct() {
                                     ?: "",
                             WxAppUserInfoBean::class.java
                     )
-                    val names = "${adapter.data[selectIndex].likes},${user.name}"
-                    val avatars = "${adapter.data[selectIndex].likeAvatars},${user.avatar}"
+                    // With no earlier likes the lists start with this user, as likeIds does below.
+                    val names = if (adapter.data[selectIndex].likeIds != "") "${adapter.data[selectIndex].likes},${user.name}" else user.name
+                    val avatars = if (adapter.data[selectIndex].likeIds != "") "${adapter.data[selectIndex].likeAvatars},${user.avatar}" else user.avatar
                     // -1 stands for the app's own user
                     val likeIds = if (adapter.data[selectIndex].likeIds != "") {
                         "${adapter.data[selectIndex].likeIds},-1"
@@ -458,6 +459,8 @@ class WxMyCircleAct : WxBaseAct() {
         // addLikeNum 0 comes from the "取消点赞" option and clears the likes.
         if (addLikeNum == 0) {
             adapter.data[selectIndex].likes = ""
+            adapter.data[selectIndex].likeIds = ""
+            adapter.data[selectIndex].likeAvatars = ""
             adapter.notifyItemChanged(selectIndex + 1)
             friendsVM.changeCircleLike(
                     CircleLikeBean().also { likeBean ->
@@ -470,9 +473,12 @@ class WxMyCircleAct : WxBaseAct() {
             )
             setTip()
         } else {
-            var like = StringBuilder(adapter.data[selectIndex].likes)
-            var avatars = StringBuilder()
-            var ids = StringBuilder(adapter.data[selectIndex].likeIds)
+            // Earlier likes stay in front, each list followed by a separator, so names, ids and
+            // avatars keep the same order.
+            val earlier = adapter.data[selectIndex]
+            var like = StringBuilder(if (earlier.likeIds != "") "${earlier.likes}," else "")
+            var avatars = StringBuilder(if (earlier.likeIds != "") "${earlier.likeAvatars}," else "")
+            var ids = StringBuilder(if (earlier.likeIds != "") "${earlier.likeIds}," else "")
             var maxUser = userList.size
             // random start so that addLikeNum consecutive contacts fit in the list
             var index: Int = maxUser
@@ -680,7 +686,7 @@ class WxMyCircleAct : WxBaseAct() {
         val msg = adapter.data[selectIndex]
         val likeNum = msg.likeIds.split(",").size
         val commentNum = msg.comments.size
-        val msgNum = msg.likeAvatars.split(",").size
+        val msgNum = if (msg.likeAvatars == "") 0 else msg.likeAvatars.split(",").size
         if (msgNum > 0) {
             llTip.V()
             tvTipNum.text = "${msgNum}条新消息"
@@ -771,7 +777,7 @@ class WxMyCircleAct : WxBaseAct() {
                         }
                         3 -> {
                             // An author reply takes its id, name and avatar from the post itself.
-                            bean.parentUserId = adapter.data[selectIndex].id
+                            bean.parentUserId = adapter.data[selectIndex].user_id.toInt()
                             bean.parentUserName = adapter.data[selectIndex].name
                             bean.avatar = adapter.data[selectIndex].avatar
                         }

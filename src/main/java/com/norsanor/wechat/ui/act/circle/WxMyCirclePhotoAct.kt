@@ -1,5 +1,7 @@
 package com.norsanor.wechat.ui.act.circle
 
+import android.content.Context
+import android.content.Intent
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.widget.TextView
@@ -23,6 +25,12 @@ import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.sj.emoji.EmojiDisplay
 
 class WxMyCirclePhotoAct : WxBaseAct() {
+
+    companion object {
+        fun start(context: Context, position: Int, data: FriendsCircleBean) {
+            context.startActivity(Intent(context, WxMyCirclePhotoAct::class.java).putExtra("position", position).putExtra("data", data))
+        }
+    }
 
     val binding: WxActMyCirclePhotoBinding by ActivityViewBinding(WxActMyCirclePhotoBinding::class.java, this)
 

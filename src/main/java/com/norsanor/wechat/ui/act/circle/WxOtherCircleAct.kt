@@ -182,11 +182,12 @@ class WxOtherCircleAct : WxBaseAct() {
                     super.onScrollStateChanged(recyclerView, newState)
                     val layoutManager = recyclerView.layoutManager
                     if (layoutManager is LinearLayoutManager) {
-                        val index = layoutManager.findFirstVisibleItemPosition()
+                        // Adapter position 0 is the header, so the data index is one less.
+                        val index = layoutManager.findFirstVisibleItemPosition() - adapter.headerLayoutCount
                         // The year label follows the first visible entry. It is refreshed only
                         // when the scroll state changes, not on every scroll step.
-                        if (adapter.data.size > 0 && adapter.data[index] is FriendsCircleBean) {
-                            tvYear.text = "${(adapter.data[index] as FriendsCircleBean).time.YMD()}年"
+                        if (index >= 0 && adapter.data.size > index && adapter.data[index] is FriendsCircleBean) {
+                            tvYear.text = "${(adapter.data[index] as FriendsCircleBean).time.YMD("yyyy")}年"
                         }
                     }
                 }
