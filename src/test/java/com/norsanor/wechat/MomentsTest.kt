@@ -1,0 +1,197 @@
+package com.norsanor.wechat
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.GridView
+import android.widget.TextView
+import com.luck.picture.lib.entity.LocalMedia
+import com.norsanor.core.dao.Room
+import com.norsanor.core.entity.UserBean
+import com.norsanor.core.util.SP
+import com.norsanor.wechat.bean.CircleLikeBean
+import com.norsanor.wechat.bean.FriendsCircleBean
+import com.norsanor.wechat.bean.WxCircleCommentBean
+import com.norsanor.wechat.ui.WxMainAct
+import com.norsanor.wechat.ui.act.WxContactsAct
+import com.norsanor.wechat.ui.act.WxPersonAct
+import com.norsanor.wechat.ui.act.circle.*
+import com.norsanor.wechat.ui.adapter.WxCircleAdapter
+import com.norsanor.wechat.vm.WxFriendsVM
+import com.talrovel.wpt.App
+import com.talrovel.wpt.utils.MMKVUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.StandInServer
+import java.io.File
+import java.time.Duration
+
+/** Job 24: moments, from the Discover tab; and the rules beneath (comment spans, likes joined by circle id, order). */
+@RunWith(RobolectricTestRunner::class)
+class MomentsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val server = StandInServer().start()
+
+    @Before
+    fun setUp() {
+        MMKVUtil.mmkv.clearAll()
+        System.setProperty(App.API_SETTING, server.url)
+        SP.setStr("WX_APP_USER_INFO", """{"name":"我","avatar":"me.png"}""")
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun settle(until: (() -> Boolean)? = null) = repeat(if (until == null) 3 else 60) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        if (until?.invoke() == true) return
+        Thread.sleep(40)
+    }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    private fun tap(text: String) = settle().run { ShadowDialog.getLatestDialog().window!!.decorView.all() }
+        .first { it is TextView && it.text.toString() == text }.performClick().also { settle() }
+
+    private fun <T : Activity> open(cls: Class<T>): T {
+        var i = shadowOf(app).nextStartedActivity
+        while (i.component?.className != cls.name) i = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(cls, i).setup().get().also { settle() }
+    }
+
+    private fun back(parent: Activity, child: Activity) {
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        settle()
+    }
+
+    private fun WxMyCircleAct.rows() = binding.recyclerView.adapter as WxCircleAdapter
+
+    /** The view with this id in the row of data index [i], laid out as on screen. */
+    private fun WxMyCircleAct.row(i: Int, id: Int): View = binding.recyclerView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 20000)
+        findViewHolderForAdapterPosition(i + 1)!!.itemView.findViewById(id)
+    }
+
+    private fun WxMyCircleAct.post(text: String, pictures: Int) {
+        binding.ivMore.performClick(); tap("创建朋友圈")
+        val add = open(WxAddMyCircleAct::class.java)
+        add.binding.etContent.setText(text)
+        if (pictures > 0) {
+            add.binding.tvAddPhoto.performClick()
+            add.getSelectPhoto(MutableList(pictures) { n ->
+                val f = File(app.cacheDir, "p$n.png").apply { outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+                LocalMedia().apply { path = f.path; realPath = f.path; compressPath = f.path }
+            })
+        }
+        add.binding.titleBar.tvSend.performClick()
+        back(this, add)
+    }
+
+    private fun WxMyCircleAct.input(text: String) {
+        val input = open(WxTransParentInputAct::class.java)
+        input.binding.keyboard.etChat.setText(text); input.binding.keyboard.btnSend.performClick()
+        back(this, input)
+    }
+
+    private fun stored(id: Int) = Room.getInstance()!!.query("CIRCLE_LIKE", "circleId = $id", null, CircleLikeBean::class.java)!![0]
+
+    @Test
+    fun momentsFromDiscover() {
+        val main = Robolectric.buildActivity(WxMainAct::class.java, Intent(app, WxMainAct::class.java)).setup().get()
+        settle { Room.getInstance()!!.query("USERS", null, null, UserBean::class.java)!!.size >= 5 }
+        main.findViewById<View>(R.id.rlHome3).performClick(); settle()
+        main.findViewById<View>(R.id.llCircle).performClick()
+        val circle = open(WxMyCircleAct::class.java)
+        settle { circle.rows().data.size == 10 }
+        circle.post("三张图", 3)
+        circle.post("只有文字", 0)
+        settle { circle.rows().data.size == 12 }
+        val rows = circle.rows().data
+        assertEquals(listOf("只有文字", "三张图"), rows.take(2).map { it.text })
+        assertEquals(listOf("我/me.png/-1", "我/me.png/-1"), rows.take(2).map { "${it.name}/${it.avatar}/${it.user_id}" })
+        assertEquals(3, com.alibaba.fastjson.JSON.parseArray(rows[1].images).size)
+
+        circle.row(1, R.id.tvLike).performClick(); tap("选择朋友点赞")
+        val pick = open(WxContactsAct::class.java)
+        settle { pick.adapter.data.size >= 2 }
+        (0..1).forEach { pick.adapter.getOnItemClickListener()!!.onItemClick(pick.adapter, pick.binding.root, it) }
+        pick.binding.titleBar.tvSend.performClick()
+        back(circle, pick)
+        val likers = pick.adapter.data.take(2)
+        assertEquals(likers.joinToString(",") { it.realName }, rows[1].likes)
+
+        circle.row(1, R.id.ivMore).performClick(); tap("评论"); tap("选择朋友评论")
+        val commenter = open(WxContactsAct::class.java).also { settle { it.adapter.data.isNotEmpty() } }
+        commenter.adapter.getOnItemClickListener()!!.onItemClick(commenter.adapter, commenter.binding.root, 0)
+        back(circle, commenter)
+        circle.input("好看")
+        val name = commenter.adapter.data[0].realName
+        (circle.row(1, R.id.llComment) as ViewGroup).getChildAt(0).performClick(); tap("我回复")
+        circle.input("谢谢")
+        assertEquals(listOf("$name: 好看", "我回复$name: 谢谢"), rows[1].comments.map { it.commentContentSpan.toString() })
+        assertEquals(2, com.alibaba.fastjson.JSON.parseArray(stored(rows[1].id).comments).size)
+
+        (circle.row(1, R.id.llComment) as ViewGroup).getChildAt(0).performLongClick(); settle(); tap("确定")
+        assertEquals(listOf("我回复$name: 谢谢"), rows[1].comments.map { it.commentContentSpan.toString() })
+        assertEquals(likers.joinToString(",") { it.realName }, stored(rows[1].id).names)
+
+        circle.row(1, R.id.tvMsg).performClick()
+        val edit = open(WxAddMyCircleAct::class.java)
+        edit.binding.etContent.setText("三张图（改）"); edit.binding.titleBar.tvSend.performClick()
+        back(circle, edit)
+        val edited = circle.rows().data[1]
+        assertEquals("三张图（改）/${likers.joinToString(",") { it.realName }}/1", "${edited.text}/${edited.likes}/${edited.comments.size}")
+
+        circle.row(1, R.id.ivMore).performClick(); tap("详情")
+        val detail = open(WxCircleDetailAct::class.java)
+        val grid = detail.binding.gridView as GridView
+        settle { grid.adapter != null }
+        grid.performItemClick(grid, 2, 2L)
+        val photos = open(WxMyCirclePhotoAct::class.java)
+        assertEquals("2/3/2/1", "${photos.binding.viewPager.currentItem}/${photos.binding.viewPager.adapter!!.count}/${photos.binding.tvLikeNum.text}/${photos.binding.tvCommentNum.text}")
+
+        val author = rows[2].user_id.toInt()
+        Robolectric.buildActivity(WxPersonAct::class.java, Intent(app, WxPersonAct::class.java).putExtra("userId", author)).setup().get()
+            .findViewById<View>(R.id.rlCircle).performClick()
+        val other = open(WxOtherCircleAct::class.java)
+        val theirs = Room.getInstance()!!.query("FRIENDS_CIRCLE", "user_id = $author", null, FriendsCircleBean::class.java)!!
+        settle { other.adapter.data.size == theirs.size }
+        assertEquals(theirs.map { it.id }.toSet(), other.adapter.data.map { it.id }.toSet())
+    }
+
+    @Test
+    fun commentSpanNamesTheCommenterOrTheReplierAndTheRepliedTo() {
+        val comment = WxCircleCommentBean().apply { childUserName = "小明"; commentContent = "好看" }.build(app)
+        val reply = WxCircleCommentBean().apply { childUserName = "小明"; parentUserName = "我"; commentContent = "谢谢" }.build(app)
+        assertEquals("小明: 好看", comment.commentContentSpan.toString())
+        assertEquals("我回复小明: 谢谢", reply.commentContentSpan.toString())
+        val names = reply.commentContentSpan.getSpans(0, reply.commentContentSpan.length, android.text.style.ForegroundColorSpan::class.java)
+        assertEquals(listOf("我", "小明"), names.map { reply.commentContentSpan.run { substring(getSpanStart(it), getSpanEnd(it)) } })
+    }
+
+    @Test
+    fun timelineIsNewestFirstWithLikesJoinedByCircleId() {
+        SP.setBoolean("WX_APP_INIT_CIRCE", true)
+        val vm = WxFriendsVM()
+        listOf(100L, 300L, 200L).forEach { vm.addMsg(FriendsCircleBean(time = it, text = "t$it", user_id = "-1")) }
+        val posts = Room.getInstance()!!.query("FRIENDS_CIRCLE", null, null, FriendsCircleBean::class.java)!!
+        vm.changeCircleLike(CircleLikeBean(posts.first { it.time == 200L }.id, "小红", "a", "7"))
+        settle()
+        val circle = Robolectric.buildActivity(WxMyCircleAct::class.java).setup().get()
+        settle { circle.rows().data.size == 3 }
+        assertEquals(listOf("t300/", "t200/小红", "t100/"), circle.rows().data.map { "${it.text}/${it.likes}" })
+    }
+}
