@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.norsanor.core.dao.Room
 import com.norsanor.core.entity.UserBean
+import com.norsanor.core.util.SP
 import com.norsanor.wechat.bean.WxConversationBean
 import com.norsanor.wechat.ui.WxMainAct
 import com.norsanor.wechat.ui.act.WxChatAct
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 10 and 11: the simulator's main screen, reached from the Home tab, and its chats tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +79,7 @@ class WxMainTest {
         val seeded = conversations()
         assertEquals(listOf(2, 3, 4, 6), seeded.map { it.conversationType }.filter { it > 1 }.sorted())
         assertTrue(Room.getInstance()!!.query("USERS", null, null, UserBean::class.java)!!.size >= 5)
+        assertTrue(SP.getStr("WX_APP_USER_INFO")!!.contains("Wxadzt1s531"))
 
         startMain(Intent(app, WxMainAct::class.java))
         assertEquals(seeded.size, conversations().size)
@@ -92,7 +95,7 @@ class WxMainTest {
     }
 
     @Test
-    fun chatsTabListsConversationsNewestFirstWithUnreadTotalAndOpensTheChat() {
+    fun chatsTabListsNewestFirstWithUnreadTotalOpensTheChatAndPinsPersist() {
         val controller = Robolectric.buildActivity(WxMainAct::class.java).setup()
         settle { conversations().size >= 9 }
         controller.pause().resume()
@@ -113,5 +116,14 @@ class WxMainTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(WxChatAct::class.java.name, opened.component!!.className)
         assertEquals(rows[chat].conversationId, opened.getIntExtra("conversationId", -1))
+
+        val last = rows.last().conversationId
+        list.findViewHolderForAdapterPosition(rows.size)!!.itemView.performLongClick()
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.tv_chat_top).performClick()
+        settle { conversations().first { it.conversationId == last }.top == 1 }
+        assertEquals(1, conversations().first { it.conversationId == last }.top)
+        assertEquals(last, rows.first().conversationId)
     }
 }
