@@ -4,17 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
-import android.widget.GridView
 import android.widget.TextView
+import com.alibaba.fastjson.JSON
 import com.luck.picture.lib.entity.LocalMedia
 import com.norsanor.core.dao.Room
 import com.norsanor.core.entity.UserBean
 import com.norsanor.core.util.SP
-import com.norsanor.wechat.bean.CircleLikeBean
-import com.norsanor.wechat.bean.FriendsCircleBean
-import com.norsanor.wechat.bean.WxCircleCommentBean
+import com.norsanor.wechat.bean.*
 import com.norsanor.wechat.ui.WxMainAct
 import com.norsanor.wechat.ui.act.WxContactsAct
 import com.norsanor.wechat.ui.act.WxPersonAct
@@ -23,10 +22,8 @@ import com.norsanor.wechat.ui.adapter.WxCircleAdapter
 import com.norsanor.wechat.vm.WxFriendsVM
 import com.talrovel.wpt.App
 import com.talrovel.wpt.utils.MMKVUtil
-import org.junit.After
+import org.junit.*
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -71,17 +68,13 @@ class MomentsTest {
         return Robolectric.buildActivity(cls, i).setup().get().also { settle() }
     }
 
-    private fun back(parent: Activity, child: Activity) {
-        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-        settle()
-    }
+    private fun Activity.back(child: Activity) = shadowOf(this).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent).also { settle() }
 
-    private fun WxMyCircleAct.rows() = binding.recyclerView.adapter as WxCircleAdapter
+    private fun WxMyCircleAct.rows() = (binding.recyclerView.adapter as WxCircleAdapter).data
 
     /** The view with this id in the row of data index [i], laid out as on screen. */
     private fun WxMyCircleAct.row(i: Int, id: Int): View = binding.recyclerView.run {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 20000)
+        measure(1080 or (1 shl 30), 20000 or (1 shl 30)); layout(0, 0, 1080, 20000)
         findViewHolderForAdapterPosition(i + 1)!!.itemView.findViewById(id)
     }
 
@@ -89,21 +82,27 @@ class MomentsTest {
         binding.ivMore.performClick(); tap("创建朋友圈")
         val add = open(WxAddMyCircleAct::class.java)
         add.binding.etContent.setText(text)
-        if (pictures > 0) {
-            add.binding.tvAddPhoto.performClick()
+        if (pictures > 0) add.binding.tvAddPhoto.performClick().also {
             add.getSelectPhoto(MutableList(pictures) { n ->
                 val f = File(app.cacheDir, "p$n.png").apply { outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
-                LocalMedia().apply { path = f.path; realPath = f.path; compressPath = f.path }
+                LocalMedia().apply { path = f.path; compressPath = f.path }
             })
         }
         add.binding.titleBar.tvSend.performClick()
-        back(this, add)
+        back(add)
     }
 
-    private fun WxMyCircleAct.input(text: String) {
-        val input = open(WxTransParentInputAct::class.java)
-        input.binding.keyboard.etChat.setText(text); input.binding.keyboard.btnSend.performClick()
-        back(this, input)
+    private fun WxMyCircleAct.pick(vararg rows: Int): List<UserBean> = open(WxContactsAct::class.java).run {
+        settle { adapter.data.size >= rows.size }
+        rows.forEach { adapter.getOnItemClickListener()!!.onItemClick(adapter, binding.root, it) }
+        if (rows.size > 1) binding.titleBar.tvSend.performClick()
+        this@pick.back(this)
+        rows.map { adapter.data[it] }
+    }
+
+    private fun WxMyCircleAct.input(text: String) = open(WxTransParentInputAct::class.java).run {
+        binding.keyboard.etChat.setText(text); binding.keyboard.btnSend.performClick()
+        this@input.back(this)
     }
 
     private fun stored(id: Int) = Room.getInstance()!!.query("CIRCLE_LIKE", "circleId = $id", null, CircleLikeBean::class.java)!![0]
@@ -115,53 +114,41 @@ class MomentsTest {
         main.findViewById<View>(R.id.rlHome3).performClick(); settle()
         main.findViewById<View>(R.id.llCircle).performClick()
         val circle = open(WxMyCircleAct::class.java)
-        settle { circle.rows().data.size == 10 }
+        settle { circle.rows().size == 10 }
         circle.post("三张图", 3)
         circle.post("只有文字", 0)
-        settle { circle.rows().data.size == 12 }
-        val rows = circle.rows().data
-        assertEquals(listOf("只有文字", "三张图"), rows.take(2).map { it.text })
-        assertEquals(listOf("我/me.png/-1", "我/me.png/-1"), rows.take(2).map { "${it.name}/${it.avatar}/${it.user_id}" })
-        assertEquals(3, com.alibaba.fastjson.JSON.parseArray(rows[1].images).size)
+        settle { circle.rows().size == 12 }
+        val rows = circle.rows()
+        assertEquals("只有文字/我/me.png/-1, 三张图/我/me.png/-1, 3", rows.take(2).joinToString { "${it.text}/${it.name}/${it.avatar}/${it.user_id}" } + ", " + JSON.parseArray(rows[1].images).size)
 
         circle.row(1, R.id.tvLike).performClick(); tap("选择朋友点赞")
-        val pick = open(WxContactsAct::class.java)
-        settle { pick.adapter.data.size >= 2 }
-        (0..1).forEach { pick.adapter.getOnItemClickListener()!!.onItemClick(pick.adapter, pick.binding.root, it) }
-        pick.binding.titleBar.tvSend.performClick()
-        back(circle, pick)
-        val likers = pick.adapter.data.take(2)
-        assertEquals(likers.joinToString(",") { it.realName }, rows[1].likes)
+        val likes = circle.pick(0, 1).joinToString(",") { it.realName }
+        assertEquals(likes, rows[1].likes)
 
         circle.row(1, R.id.ivMore).performClick(); tap("评论"); tap("选择朋友评论")
-        val commenter = open(WxContactsAct::class.java).also { settle { it.adapter.data.isNotEmpty() } }
-        commenter.adapter.getOnItemClickListener()!!.onItemClick(commenter.adapter, commenter.binding.root, 0)
-        back(circle, commenter)
+        val name = circle.pick(0)[0].realName
         circle.input("好看")
-        val name = commenter.adapter.data[0].realName
         (circle.row(1, R.id.llComment) as ViewGroup).getChildAt(0).performClick(); tap("我回复")
         circle.input("谢谢")
         assertEquals(listOf("$name: 好看", "我回复$name: 谢谢"), rows[1].comments.map { it.commentContentSpan.toString() })
-        assertEquals(2, com.alibaba.fastjson.JSON.parseArray(stored(rows[1].id).comments).size)
+        assertEquals(2, JSON.parseArray(stored(rows[1].id).comments).size)
 
-        (circle.row(1, R.id.llComment) as ViewGroup).getChildAt(0).performLongClick(); settle(); tap("确定")
+        (circle.row(1, R.id.llComment) as ViewGroup).getChildAt(0).performLongClick(); tap("确定")
         assertEquals(listOf("我回复$name: 谢谢"), rows[1].comments.map { it.commentContentSpan.toString() })
-        assertEquals(likers.joinToString(",") { it.realName }, stored(rows[1].id).names)
+        assertEquals("$likes/1", stored(rows[1].id).run { "$names/${JSON.parseArray(comments).size}" })
 
         circle.row(1, R.id.tvMsg).performClick()
         val edit = open(WxAddMyCircleAct::class.java)
         edit.binding.etContent.setText("三张图（改）"); edit.binding.titleBar.tvSend.performClick()
-        back(circle, edit)
-        val edited = circle.rows().data[1]
-        assertEquals("三张图（改）/${likers.joinToString(",") { it.realName }}/1", "${edited.text}/${edited.likes}/${edited.comments.size}")
+        circle.back(edit)
+        assertEquals("三张图（改）/$likes/1", circle.rows()[1].run { "$text/${this.likes}/${comments.size}" })
 
         circle.row(1, R.id.ivMore).performClick(); tap("详情")
-        val detail = open(WxCircleDetailAct::class.java)
-        val grid = detail.binding.gridView as GridView
+        val grid = open(WxCircleDetailAct::class.java).binding.gridView
         settle { grid.adapter != null }
         grid.performItemClick(grid, 2, 2L)
-        val photos = open(WxMyCirclePhotoAct::class.java)
-        assertEquals("2/3/2/1", "${photos.binding.viewPager.currentItem}/${photos.binding.viewPager.adapter!!.count}/${photos.binding.tvLikeNum.text}/${photos.binding.tvCommentNum.text}")
+        val photos = open(WxMyCirclePhotoAct::class.java).binding
+        assertEquals("2/3/2/1", "${photos.viewPager.currentItem}/${photos.viewPager.adapter!!.count}/${photos.tvLikeNum.text}/${photos.tvCommentNum.text}")
 
         val author = rows[2].user_id.toInt()
         Robolectric.buildActivity(WxPersonAct::class.java, Intent(app, WxPersonAct::class.java).putExtra("userId", author)).setup().get()
@@ -174,12 +161,11 @@ class MomentsTest {
 
     @Test
     fun commentSpanNamesTheCommenterOrTheReplierAndTheRepliedTo() {
-        val comment = WxCircleCommentBean().apply { childUserName = "小明"; commentContent = "好看" }.build(app)
-        val reply = WxCircleCommentBean().apply { childUserName = "小明"; parentUserName = "我"; commentContent = "谢谢" }.build(app)
-        assertEquals("小明: 好看", comment.commentContentSpan.toString())
-        assertEquals("我回复小明: 谢谢", reply.commentContentSpan.toString())
-        val names = reply.commentContentSpan.getSpans(0, reply.commentContentSpan.length, android.text.style.ForegroundColorSpan::class.java)
-        assertEquals(listOf("我", "小明"), names.map { reply.commentContentSpan.run { substring(getSpanStart(it), getSpanEnd(it)) } })
+        val comment = WxCircleCommentBean().apply { childUserName = "小明"; commentContent = "好看" }.build(app).commentContentSpan
+        val reply = WxCircleCommentBean().apply { childUserName = "小明"; parentUserName = "我"; commentContent = "谢谢" }.build(app).commentContentSpan
+        assertEquals("小明: 好看 我回复小明: 谢谢", "$comment $reply")
+        val names = reply.getSpans(0, reply.length, ForegroundColorSpan::class.java)
+        assertEquals(listOf("我", "小明"), names.map { reply.substring(reply.getSpanStart(it), reply.getSpanEnd(it)) })
     }
 
     @Test
@@ -189,9 +175,8 @@ class MomentsTest {
         listOf(100L, 300L, 200L).forEach { vm.addMsg(FriendsCircleBean(time = it, text = "t$it", user_id = "-1")) }
         val posts = Room.getInstance()!!.query("FRIENDS_CIRCLE", null, null, FriendsCircleBean::class.java)!!
         vm.changeCircleLike(CircleLikeBean(posts.first { it.time == 200L }.id, "小红", "a", "7"))
-        settle()
         val circle = Robolectric.buildActivity(WxMyCircleAct::class.java).setup().get()
-        settle { circle.rows().data.size == 3 }
-        assertEquals(listOf("t300/", "t200/小红", "t100/"), circle.rows().data.map { "${it.text}/${it.likes}" })
+        settle { circle.rows().size == 3 }
+        assertEquals(listOf("t300/", "t200/小红", "t100/"), circle.rows().map { "${it.text}/${it.likes}" })
     }
 }
