@@ -179,4 +179,20 @@ class MomentsTest {
         settle { circle.rows().size == 3 }
         assertEquals(listOf("t300/", "t200/小红", "t100/"), circle.rows().map { "${it.text}/${it.likes}" })
     }
+
+    @Test
+    fun randomLikesFollowEarlierLikesWithNamesIdsAndAvatarsInStep() {
+        SP.setBoolean("WX_APP_INIT_CIRCE", true)
+        WxFriendsVM().addMsg(FriendsCircleBean(text = "t", user_id = "-1"))
+        listOf("甲", "乙").forEach { Room.getInstance()!!.insert("USERS", mapOf("name" to it, "avatar" to "$it.png")) }
+        val circle = Robolectric.buildActivity(WxMyCircleAct::class.java).setup().get()
+        settle { circle.rows().size == 1 }
+        circle.row(0, R.id.tvLike).performClick(); tap("本人点赞")
+        circle.row(0, R.id.tvLike).performClick(); tap("随机朋友点赞")
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.etNumber).text = "2"; tap("确定")
+        val byId = Room.getInstance()!!.query("USERS", null, null, UserBean::class.java)!!.associate { "${it.id}" to "${it.name}/${it.avatar}" } + ("-1" to "我/me.png")
+        val (n, i, a) = circle.rows()[0].run { listOf(likes, likeIds, likeAvatars) }.map { it.split(",") }
+        assertEquals(listOf(3, "-1"), listOf(i.size, i[0]))
+        assertEquals(i.map { byId[it] }, n.indices.map { "${n[it]}/${a[it]}" })
+    }
 }
