@@ -144,9 +144,10 @@ class MomentsTest {
         assertEquals("三张图（改）/$likes/1", circle.rows()[1].run { "$text/${this.likes}/${comments.size}" })
 
         circle.row(1, R.id.ivMore).performClick(); tap("详情")
-        val grid = open(WxCircleDetailAct::class.java).binding.gridView
-        settle { grid.adapter != null }
-        grid.performItemClick(grid, 2, 2L)
+        val detail = open(WxCircleDetailAct::class.java).binding
+        settle { detail.gridView.adapter != null }
+        assertEquals(1, detail.recyclerView.adapter!!.itemCount)
+        detail.gridView.performItemClick(detail.gridView, 2, 2L)
         val photos = open(WxMyCirclePhotoAct::class.java).binding
         assertEquals("2/3/2/1", "${photos.viewPager.currentItem}/${photos.viewPager.adapter!!.count}/${photos.tvLikeNum.text}/${photos.tvCommentNum.text}")
 

@@ -209,7 +209,7 @@ class WxCircleDetailAct : WxBaseAct() {
                         if (commentAdapter == null) {
                             recyclerView.isNestedScrollingEnabled = false
                             commentAdapter = CommentAdapter().apply {
-                                recyclerView.adapter = this
+                                this@bind.recyclerView.adapter = this
                             }
                         }
                         // Each comment is built with the activity context before it reaches the
