@@ -21,8 +21,6 @@ for aar in "$BUILD"/aar/*.aar; do
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -d "$BUILD/classes" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class'
-      # Pre-AndroidX references (android/support/...) renamed as Jetifier would.
-      [ -f "$jar" ] && (cd "$BUILD/classes" && unzip -Z1 "$jar" '*.class' 2>/dev/null | xargs -r python3 "$ROOT/scripts/jetify.py")
     done
     if [ -d "$dir/res" ]; then
       # aapt 1 rewrites: <id> tags, format on android: attributes, @id/ used before its @+id/
@@ -33,6 +31,14 @@ for aar in "$BUILD"/aar/*.aar; do
       find "$dir/res" -path '*/layout*' -name '*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     fi
     touch "$dir/.done"
+  fi
+  if [ ! -f "$dir/.jetified" ]; then
+    # Pre-AndroidX references (android/support/...) in the unpacked classes renamed as Jetifier would.
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      [ -f "$jar" ] && { unzip -p "$jar" '*.class' 2>/dev/null | grep -ac 'android/support/' >/dev/null; } \
+        && (cd "$BUILD/classes" && unzip -Z1 "$jar" '*.class' | xargs -r python3 "$ROOT/scripts/jetify.py")
+    done
+    touch "$dir/.jetified"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then RES_ARGS+=(-S "$dir/res"); fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
