@@ -4,8 +4,8 @@
 // that the setting "wpt.api" (see com.talrovel.wpt.App) points the app at. It answers with the fields the code reads,
 // from what each request carries: a token for a device code, that token's user (header "token"), an order id for a
 // plan id, pay data for an order. The simulator's static map image (apis.map.qq.com/ws/staticmap) comes here through
-// the same setting and is answered with a plain image. No pay completes here, so no user is a member unless a test's own call
-// (setMembershipExpireTime) says so.
+// the same setting and is answered with a plain image; the moments upload (filesUpload) with a url for each file it
+// carries. No pay completes here, so no user is a member unless a test's own call (setMembershipExpireTime) says so.
 package server
 
 import com.alibaba.fastjson.JSON
@@ -42,6 +42,8 @@ class StandInServer(port: Int = 0) {
     private val orders = ConcurrentHashMap<String, Order>()
 
     init {
+        // The moments upload (multipart "files"): one url a file, under data.list, as the upload's caller reads it.
+        http.createContext("/file/filesUpload") { exchange -> filesUpload(exchange) }
         http.createContext("/") { exchange ->
             val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             val body = if (text.isBlank()) JSONObject() else JSON.parseObject(text)
@@ -69,6 +71,15 @@ class StandInServer(port: Int = 0) {
     fun start() = apply { http.start() }
 
     fun stop() = http.stop(0)
+
+    private fun filesUpload(exchange: HttpExchange) {
+        val names = Regex("filename=\"([^\"]*)\"").findAll(exchange.requestBody.readBytes().toString(Charsets.ISO_8859_1))
+        val list = names.map { "$url/file/${UUID.randomUUID().toString().take(8)}-${it.groupValues[1]}" }.toList()
+        val bytes = JSON.toJSONString(ok(mapOf("list" to list))).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
 
     /** What a paid membership would set on the server: the user holding token is a member until expireTime (ms). */
     fun setMembershipExpireTime(token: String, expireTime: Long) {
