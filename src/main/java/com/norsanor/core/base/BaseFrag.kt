@@ -9,7 +9,7 @@ import com.lxj.xpopup.impl.LoadingPopupView
 
 abstract class BaseFrag(@LayoutRes contentLayoutId: Int) : Fragment(contentLayoutId) {
 
-    lateinit var baseActivity: BaseAct
+    var baseActivity: BaseAct? = null
     var loading: LoadingPopupView? = null
 
     fun getActivity2() = requireActivity() as AppCompatActivity
@@ -19,8 +19,8 @@ abstract class BaseFrag(@LayoutRes contentLayoutId: Int) : Fragment(contentLayou
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // The host must be a BaseAct or this cast throws.
-        baseActivity = activity as BaseAct
+        // The simulator's hosts (WxBaseAct) are not BaseActs; they leave this null.
+        baseActivity = activity as? BaseAct
         // Built before initView so subclasses can use it there.
         loading = XPopup.Builder(context).asLoading()
         initView()

@@ -45,9 +45,9 @@ class WxNewFriendsVM : WxUserVM() {
 
                 val randomList = mutableSetOf<Int>()
                 val random = Random()
-                // Indices go into a set, so repeats are dropped and the loop stops only at count +
-                // 1 distinct indices; count 3 inserts 4 users.
-                while (randomList.size <= count) {
+                // Indices go into a set, so repeats are dropped and the loop stops at count
+                // distinct indices; count 3 inserts 3 users.
+                while (randomList.size < count) {
                     randomList.add(random.nextInt(jsonArray.size))
                 }
                 LogUtils.d("way", "--》 添加好友 ${randomList.size}")

@@ -212,7 +212,7 @@ class WxContactsAct : WxBaseAct() {
             // Each mode trims the joined strings differently before they are returned.
             when (type) {
                 groupSendMan -> {
-                    names = names.substring(0, names.length - 1)
+                    names = names.removeSuffix(",")
                     ids = ids.substring(0, ids.length)
                     avatars = avatars.substring(0, avatars.length)
                 }
@@ -279,7 +279,7 @@ class WxContactsAct : WxBaseAct() {
                     // scroll.
                     val position = adapter.getTagPosition(s.uppercase()[0].code)
                     if (-1 != position) {
-                        recyclerView.scrollToPosition(position)
+                        recyclerView.scrollToPosition(position + 1)
                     }
                 }
             })

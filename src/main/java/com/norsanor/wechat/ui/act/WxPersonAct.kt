@@ -39,6 +39,7 @@ import com.norsanor.wechat.R
 import com.norsanor.wechat.base.WxBaseAct
 import com.norsanor.wechat.bean.FriendsCircleBean
 import com.norsanor.wechat.bean.NewFriendsBean
+import com.norsanor.wechat.bean.WxAppUserInfoBean
 import com.norsanor.wechat.databinding.WxActPersonBinding
 import com.norsanor.wechat.dialog.DialogHelper
 import com.norsanor.wechat.dialog.DialogPersonPermissionListener
@@ -890,7 +891,11 @@ class WxPersonAct : WxBaseAct() {
             }
             // The own profile is additionally written to SP and broadcast on WX_UPDATA_USER_INFO.
             if (userIds == -1) {//个人修改资料
-                SP.setStr("WX_APP_USER_INFO", JSON.toJSONString(userBean))
+                // Only name and avatar are kept from the profile; the wallet and id fields stay.
+                val info = JSON.parseObject(SP.getStr("WX_APP_USER_INFO") ?: "{}", WxAppUserInfoBean::class.java) ?: WxAppUserInfoBean()
+                info.name = userBean!!.name
+                info.avatar = userBean!!.avatar
+                SP.setStr("WX_APP_USER_INFO", JSON.toJSONString(info))
                 LiveEventBus.get<UserBean>("WX_UPDATA_USER_INFO").post(userBean!!)
                 LogUtils.eTag("way", "更新个人头像信息 = 》 ${GsonUtils.toJson(userBean)}")
             }

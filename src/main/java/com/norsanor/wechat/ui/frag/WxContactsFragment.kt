@@ -139,7 +139,7 @@ class WxContactsFragment :
 
         newFriendsVM.userListLive.observe(this) {
             // Any change to the new-friends list also re-fetches the contacts.
-            vm.getContacts()
+            initData()
             num = it.size
 
             setMsgNum()
@@ -196,7 +196,7 @@ class WxContactsFragment :
         }
 
         adapter.addChildClickViewIds(R.id.ivAvatar)
-        adapter.setOnItemClickListener { _, _, position ->
+        adapter.setOnItemChildClickListener { _, _, position ->
             val bundle = Bundle()
             bundle.putInt("userId", (adapter.data[position] as UserBean).id)
             bundle.putInt("act_from", 0)
@@ -220,7 +220,7 @@ class WxContactsFragment :
                 // that letter, so the list does not move.
                 val position = adapter.getTagPosition(letter.uppercase(Locale.ROOT)[0].code)
                 if (position != -1) {
-                    binding.recyclerView.scrollToPosition(position)
+                    binding.recyclerView.scrollToPosition(position + 1)
                 }
             }
         })

@@ -46,7 +46,7 @@ class WxAddFriendsAct: WxBaseAct() {
                 BaseApp.instance,
                 WxAddFriendsAct::class.java
             )
-            if (intent !is Activity){
+            if (BaseApp.instance !is Activity){
                 // The application context is not an Activity, so starting an activity from it
                 // needs NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
