@@ -187,4 +187,92 @@ class ContactsTest {
         dialog().all().first { it.id == R.id.tvSend }.performClick(); idle()
         assertEquals("/sdcard/a.png", users().single { it.name == "小新" }.avatar)
     }
+
+    @Test
+    fun profileEditsShowInChatListAndChatAndMyProfileOnTheMeTab() {
+        val ctl = Robolectric.buildActivity(WxMainAct::class.java).setup()
+        val main = ctl.get().also { idle() }
+        contactsTab(main).requireView().findViewById<RecyclerView>(R.id.recyclerView).tap(4, R.id.ivAvatar)
+        val person = open(WxPersonAct::class.java)
+        fun detail(item: String) = person.findViewById<View>(R.id.rlDetailsTop).performClick().also { idle(); dialog().tapText(item) }
+        detail("修改备注"); input("小明哥")
+        detail("修改地区"); input("杭州")
+        detail("修改头像"); pick(person, "/sdcard/b.png")
+        person.findViewById<View>(R.id.llSignShow).performClick(); idle(); input("加油")
+        person.onBackPressed(); idle()
+        val user = users().single { it.name == "张小明" }
+        assertEquals(listOf("小明哥", "杭州", "加油"), listOf(user.remark, user.area, JSON.parseObject(user.extras).getString("sign")))
+        val home = room.query("CONVERSATION", "id = ?", arrayOf("${user.id}"), WxConversationBean::class.java).first()
+        assertEquals("小明哥" to "/sdcard/b.png", home.realName to home.image)
+        val said = room.query("CHAT", "conversationId = ? and userId = ?", arrayOf("${home.conversationId}", "${user.id}"), MsgBean::class.java)
+        assertEquals(setOf("/sdcard/b.png"), said.map { it.avatar }.toSet())
+
+        main.findViewById<View>(R.id.rlHome4).performClick(); idle()
+        main.findViewById<View>(R.id.rlMine).performClick(); idle()
+        val mine = open(WxMineInfoAct::class.java)
+        mine.binding.rlName.performClick(); idle(); input("阿杰")
+        mine.binding.rlWxId.performClick(); idle(); input("jie_01")
+        pick(mine, "/sdcard/me.png")
+        mine.onBackPressed(); ctl.pause().resume(); idle()
+        assertEquals("阿杰", main.findViewById<TextView>(R.id.tvWxName).text.toString())
+        assertEquals("微信号：jie_01", main.findViewById<TextView>(R.id.tvID).text.toString())
+        assertEquals("/sdcard/me.png", JSON.parseObject(SP.getStr("WX_APP_USER_INFO"), WxAppUserInfoBean::class.java).avatar)
+    }
+
+    @Test
+    fun searchShowsContactsGroupsAndRecordsMoreListsAllAndResultsOpenChats() {
+        val main = main()
+        room.insert("CONVERSATION", mapOf("name" to "李浩然的群", "conversationType" to 1, "state" to 1))
+        main.findViewById<View>(R.id.ivSearch).performClick(); idle()
+        val search = open(WxSearchAct::class.java)
+        search.binding.etSearch.setText("李浩然"); idle()
+        assertEquals(listOf(0, 1, 2, 4), search.adapter.data.map { it.type })
+        assertEquals("2条聊天相关记录", search.adapter.data[2].list.single().subTitle.toString())
+        search.binding.recyclerView.tap(0, R.id.rlMore)
+        val more = open(WxSearchMoreAct::class.java)
+        more.binding.recyclerView.tap(0)
+        assertEquals("李浩然", open(WxChatAct::class.java).intent.getStringExtra("name"))
+
+        search.binding.etSearch.setText("打招呼"); idle()
+        assertEquals(3, search.adapter.data[0].list.size)
+        search.binding.recyclerView.holder(0).itemView.findViewById<RecyclerView>(R.id.recyclerView).tap(0)
+        assertTrue(open(WxChatAct::class.java).intent.getIntExtra("conversationId", 0) > 0)
+    }
+
+    @Test
+    fun lettersComeFromPinyinOfRemarkOrNameWithDigitsUnderHash() {
+        listOf("bob" to "", "张三" to "", "3D" to "", "Zed" to "阿强").forEach { (n, r) -> room.insert("USERS", mapOf("name" to n, "remark" to r)) }
+        val list = runBlocking { WxContactsVM().getContactsList(false) }
+        assertEquals(listOf("阿强:A", "bob:B", "张三:Z", "3D:#"), list.map { it.realName + ":" + it.sortLetters })
+    }
+
+    @Test
+    fun searchMatchesRemarkAndMessageText() {
+        room.insert("USERS", mapOf("name" to "Tom", "remark" to "老王"))
+        room.insert("CONVERSATION", mapOf("name" to "Tom", "conversationType" to 0))
+        room.insert("CHAT", mapOf("conversationId" to 1, "msg" to "明天见"))
+        val vm = WxSearchVM()
+        assertEquals("备注:老王", runBlocking { vm.getUser("老") }.single().subTitle.toString())
+        assertEquals("明天见", runBlocking { vm.getRecord("明天") }.single().subTitle.toString())
+        assertEquals(0, runBlocking { vm.getRecord("后天") }.size)
+    }
+
+    @Test
+    fun groupSendPickerReturnsEveryNameWhole() {
+        listOf("甲", "乙").forEach { room.insert("USERS", mapOf("name" to it)) }
+        val picker = Robolectric.buildActivity(WxContactsAct::class.java, Intent(app, WxContactsAct::class.java).putExtra("type", 3)).setup().get().also { idle() }
+        picker.binding.tvAll.performClick(); picker.binding.titleBar.tvSend.performClick(); idle()
+        assertEquals("甲,乙", shadowOf(picker).resultIntent.getStringExtra("names"))
+    }
+
+    @Test
+    fun savingMyOwnProfileKeepsWalletAndId() {
+        SP.setStr("WX_APP_USER_INFO", """{"name":"a","avatar":"1","wxId":"w1","money":"88.00"}""")
+        val person = Robolectric.buildActivity(WxPersonAct::class.java, Intent(app, WxPersonAct::class.java).putExtra("userId", -1)).setup().get().also { idle() }
+        person.findViewById<View>(R.id.rlDetailsTop).performClick(); idle()
+        dialog().tapText("修改昵称"); input("b")
+        person.onBackPressed(); idle()
+        val info = JSON.parseObject(SP.getStr("WX_APP_USER_INFO"), WxAppUserInfoBean::class.java)
+        assertEquals(listOf("b", "w1", "88.00"), listOf(info.name, info.wxId, info.money))
+    }
 }

@@ -57,7 +57,8 @@ class Room private constructor(private val app: Context) :
     private fun toContentValues(table: String, values: Map<String, Any?>): ContentValues {
         val columns = columns(table)
         val cv = ContentValues()
-        values.entries.filter { it.key in columns }.forEach { cv.put(it) }
+        // One pass: android.util.ArrayMap hands out its iterator as every entry, so entries can't be kept.
+        values.entries.forEach { if (it.key in columns) cv.put(it) }
         return cv
     }
 
