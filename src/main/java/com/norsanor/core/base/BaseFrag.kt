@@ -19,7 +19,7 @@ abstract class BaseFrag(@LayoutRes contentLayoutId: Int) : Fragment(contentLayou
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // The simulator's hosts (WxBaseAct) are not BaseActs; they leave this null.
+        // Null when the host is not a BaseAct (the simulator's WxBaseAct screens).
         baseActivity = activity as? BaseAct
         // Built before initView so subclasses can use it there.
         loading = XPopup.Builder(context).asLoading()
