@@ -62,9 +62,7 @@ class ContactsTest {
 
     private fun idle() = repeat(6) { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) }
 
-    private fun main(): WxMainAct = Robolectric.buildActivity(WxMainAct::class.java).setup().get().also {
-        idle(); it.findViewById<View>(R.id.rlHome4).performClick(); idle() // TEMP: Me tab seeds my profile
-    }
+    private fun main(): WxMainAct = Robolectric.buildActivity(WxMainAct::class.java).setup().get().also { idle() }
 
     private fun contactsTab(main: WxMainAct): WxContactsFragment {
         main.findViewById<View>(R.id.rlHome2).performClick(); idle()

@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 /**
- * ViewPager 的页：fragments 与 titles 一一对应
+ * ViewPager 的页：fragments 与 titles 一一对应；如旧版 FragmentPagerAdapter(fm)，预载的页也走到 onResume（我的页在此写入默认资料）
  */
 class FragmentAdapter(
     fm: FragmentManager,
     private val fragments: MutableList<Fragment>,
     private val titles: Array<String>
-) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentPagerAdapter(fm, BEHAVIOR_SET_USER_VISIBLE_HINT) {
     override fun getCount() = fragments.size
 
     override fun getItem(position: Int) = fragments[position]
