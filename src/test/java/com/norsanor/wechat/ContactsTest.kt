@@ -16,6 +16,7 @@ import com.norsanor.core.dao.Room
 import com.norsanor.core.entity.UserBean
 import com.norsanor.core.util.SP
 import com.norsanor.wechat.bean.MsgBean
+import com.norsanor.wechat.bean.NewFriendsBean
 import com.norsanor.wechat.bean.WxAppUserInfoBean
 import com.norsanor.wechat.bean.WxConversationBean
 import com.norsanor.wechat.ui.WxMainAct
@@ -169,8 +170,10 @@ class ContactsTest {
         assertEquals(2, room.query("NEW_FRIENDS", null, null, UserBean::class.java).size)
         rv.holder(0).itemView.performLongClick(); idle()
         dialog().all().filterIsInstance<EditText>().let { it[0].setText("老王"); it[1].setText("同事") }
-        dialog().tapText(dialog().all().filterIsInstance<TextView>().first { it.id == R.id.tvSend }.text.toString())
-        assertEquals("老王", room.query("NEW_FRIENDS", "remark = ?", arrayOf("同事"), UserBean::class.java).single().name)
+        dialog().all().first { it.id == R.id.cBox }.performClick()
+        dialog().all().first { it.id == R.id.tvSend }.performClick(); idle()
+        val edited = room.query("NEW_FRIENDS", "remark = ?", arrayOf("同事"), NewFriendsBean::class.java).single()
+        assertEquals("老王" to 1, edited.name to edited.isMark)
 
         // The add-friends page shows my id and opens search; the title menu adds a contact with a picked avatar.
         WxAddFriendsAct.start()

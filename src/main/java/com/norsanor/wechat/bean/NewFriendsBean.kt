@@ -1,6 +1,7 @@
 package com.norsanor.wechat.bean
 
 import android.os.Parcelable
+import com.alibaba.fastjson.annotation.JSONField
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -17,5 +18,6 @@ class NewFriendsBean(
     var check: Boolean = false,
     var number: String? = "wxid_" + System.currentTimeMillis(),
     var extras: String? = "{}",
-    var isMark: Int = 0
+    // fastjson takes is-getters only for booleans; the name keeps the mark in the saved row.
+    @get:JSONField(name = "isMark") var isMark: Int = 0
 ) : Parcelable
