@@ -5,7 +5,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 /**
- * ViewPager 的页：fragments 与 titles 一一对应；如旧版 FragmentPagerAdapter(fm)，预载的页也走到 onResume（我的页在此写入默认资料）
+ * ViewPager 的页：fragments 与 titles 一一对应。每页都走到 onResume（不只当前页）：
+ * "我" 页的 onResume 在首次启动时写入默认资料，其它页面依赖它
  */
 class FragmentAdapter(
     fm: FragmentManager,
