@@ -279,7 +279,7 @@ class WxContactsAct : WxBaseAct() {
                     // scroll.
                     val position = adapter.getTagPosition(s.uppercase()[0].code)
                     if (-1 != position) {
-                        recyclerView.scrollToPosition(position)
+                        recyclerView.scrollToPosition(position + 1)
                     }
                 }
             })
