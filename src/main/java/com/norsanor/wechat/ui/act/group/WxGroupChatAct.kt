@@ -28,6 +28,7 @@ import com.norsanor.core.util.SP
 import com.norsanor.core.util.StatusBarUltra
 import com.norsanor.wechat.R
 import com.norsanor.wechat.base.WxChatBaseAct
+import com.norsanor.wechat.bean.EventWxTransferBean
 import com.norsanor.wechat.bean.FuncBean
 import com.norsanor.wechat.bean.GroupHongBaoBean
 import com.norsanor.wechat.bean.MsgBean
@@ -143,9 +144,7 @@ class WxGroupChatAct: WxChatBaseAct() {
                 intent.putExtras(bundle)
                 startActivityForResult(intent,1001)
             }
-            noticeView.llNotice.clickWithTrigger {
-                noticeView.llNotice.G()
-            }
+            noticeView.llNotice.clickWithTrigger(block = NoticeViewAction(binding))
         }
 
     }
@@ -250,6 +249,18 @@ class WxGroupChatAct: WxChatBaseAct() {
             numSize = it.split(",").size
             binding.titleBar.tvTitle.text = "${titleName}(${numSize})"
         }
+        // A transfer accepted in this chat (long-press confirm or the waiting screen), as in WxChatAct.
+        LiveEventBus.get<EventWxTransferBean>("setTransfer").observe(this){ bean ->
+            val data = wxChatAdapter.data[bean.position]
+            val obj = JSON.parseObject(data.msg)
+            obj["save_path"] = "零钱余额"
+            obj["time_get"] = System.currentTimeMillis() + (20 * 1000)
+            data.msg = obj.toJSONString()
+            data.receive = bean.receive
+            wxChatVM.dataChange(data)
+            wxChatAdapter.notifyItemChanged(bean.position)
+            sendMsg(data.msg,6,"get",bean.receive,if (data.meSend == 1) 0 else 1)
+        }
         LiveEventBus.get<String>("wx_user_name").observe(this){
             // The mention replaces the whole input text instead of inserting at the cursor.
             binding.keyboard.etChat.setText("@${it} ")
@@ -301,19 +312,7 @@ class WxGroupChatAct: WxChatBaseAct() {
                     .inflate(R.layout.item_toolbtn, null)
                 toolView.findViewById<ImageView>(R.id.iv_icon).load(R.drawable.ic_wx_emoji_search)
                 addToolView(toolView)
-                setAdapter(WxKeyboardAdapter(context,
-                    object : EmoticonClickListener<Any> {
-                        override fun onEmoticonClick(o: Any?, actionType: Int, isDelBtn: Boolean) {
-                            if (isDelBtn) {
-                                // The delete key is sent as a DEL key press, so the field removes
-                                // text the same way as a hardware backspace.
-                                etChat.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
-                            } else if (o is String) {
-                                etChat.text?.insert(etChat.selectionStart, o)
-                            }
-                        }
-                    }
-                ).pageSetAdapter)
+                setAdapter(WxKeyboardAdapter(context, EmoticonInsertListener(this)).pageSetAdapter)
                 val toolView2 = LayoutInflater.from(context)
                     .inflate(R.layout.item_toolbtn, null)
                 toolView2.findViewById<ImageView>(R.id.iv_icon).load(R.drawable.ic_wechat_emoji_favorites)
@@ -351,19 +350,11 @@ class WxGroupChatAct: WxChatBaseAct() {
                         if(!voicePopupShow){
                             voicePopupShow = !voicePopupShow
                             voicePopup = VoiceSendPopup2(context)
-                            voicePopup.t = (object : VoiceSendPopup2.onTime{
-                                override fun time(time: Long) {
-                                    // The recorded duration becomes the body of a type 5 message.
-                                    sendMsg(time.toString(),5)
-                                }
-                            })
+                            // The recorded duration becomes the body of a type 12 (voice) message.
+                            voicePopup.t = VoiceSendTimeListener(this@WxGroupChatAct)
                             XPopup.Builder(context)
                                 .shadowBgColor(Color.parseColor("#50000000"))
-                                .setPopupCallback(object : SimpleCallback(){
-                                    override fun onDismiss(popupView: BasePopupView?) {
-                                        voicePopupShow=false
-                                    }
-                                })
+                                .setPopupCallback(VoicePopupDismissCallback(this@WxGroupChatAct))
                                 .asCustom(voicePopup)
                                 .show()
                             voicePopup.setTouchEvent(event)
@@ -438,7 +429,7 @@ class WxGroupChatAct: WxChatBaseAct() {
             it.msgType = msgType
             it.extra = extras
             it.msg = msg
-            chatId = wxChatVM.sendMsg(it).toInt()
+            chatId = wxChatVM.sendMsg(it, homeChat).toInt()
             it.chatId = chatId
         }
         // msgId 为0时追加到末尾，否则插入到选中消息之后，并重新保存其后的消息
@@ -456,7 +447,7 @@ class WxGroupChatAct: WxChatBaseAct() {
                 wxChatVM.deleteMsg(it,false)
             }
             after2.forEach {
-                wxChatVM.sendMsg(it,false)
+                it.chatId = wxChatVM.sendMsg(it,false).toInt()
             }
             wxChatAdapter.addData(selectPosition + 1,bean)
         }
@@ -531,18 +522,8 @@ class WxGroupChatAct: WxChatBaseAct() {
             .setThemeColor(appColor(R.color.green))
             .showDateLabel(false)
             .setLabelText("年", "月", "日", "时", "分")
-            .setOnChoose { millisecond ->
-                when(title){
-                    "修改时间" -> {
-                        // Passing msgId 1 sends this time marker down the insert branch, after the
-                        // selected message. The other branch appends it.
-                        sendMsg(millisecond.toString(),999999,"",0,-1,false,1)
-                    }
-                    else -> {
-                        sendMsg(millisecond.toString(),999999,"",0,-1,false)
-                    }
-                }
-            }.build().show()
+            // "修改时间" edits the selected marker; any other title sends a new one.
+            .setOnChoose(TimeSelectListener(title, this)).build().show()
     }
 
 
@@ -569,7 +550,7 @@ class WxGroupChatAct: WxChatBaseAct() {
                 toFile()
             }
             "发送链接" -> {
-                startActivityForResult(Intent(this, WxLinkAct::class.java), 23)
+                startActivityForResult(Intent(this, WxLinkAct::class.java), 25)
             }
             "添加时间" -> {
                 toTime()
@@ -578,11 +559,7 @@ class WxGroupChatAct: WxChatBaseAct() {
                 startActivityForResult(Intent(this, WxSystemSendAct::class.java), 22)
             }
             "语音输入" ->{
-                DialogHelper.WxInputNumber(context, hint = "时间长度:", listener = object : DialogWxListener{
-                    override fun onSelect(position: Int) {
-                        sendMsg(position.toString(),5)
-                    }
-                })
+                DialogHelper.WxInputNumber(context, hint = "时间长度:", listener = FuncMenuSendListener(this))
             }
             "拍摄","相册"->{
                 val isCamera = item.funcName == "拍摄"
@@ -660,6 +637,9 @@ class WxGroupChatAct: WxChatBaseAct() {
                 }
                 24 ->{
                     wxHongBaoResult(data)
+                }
+                25 ->{
+                    LinkResult(data)
                 }
                 48 ->{
                     reload = true
@@ -958,6 +938,8 @@ class WxGroupChatAct: WxChatBaseAct() {
                 // Flips sender side and swaps the avatar between own and userAvatar.
                 dataBean.meSend = if(dataBean.meSend != 0) 0 else 1
                 dataBean.avatar = if(dataBean.avatar == myAvatar) userAvatar else myAvatar
+                dataBean.name = if(dataBean.meSend == 1) myName else userName
+                dataBean.userId = if(dataBean.meSend == 1) -1 else sendId
                 wxChatVM.dataChange(dataBean,false)
                 wxChatAdapter.notifyItemChanged(selectPosition)
             }
@@ -999,13 +981,7 @@ class WxGroupChatAct: WxChatBaseAct() {
                 selectPhoto(false, 1)
             }
             3,4,12 ->{
-                DialogHelper.WxInputNumber(context, hint = "时间长度:", listener = object : DialogWxListener{
-                    override fun onSelect(position: Int) {
-                        dataBean.extra = position.toString()
-                        wxChatAdapter.notifyItemChanged(selectPosition)
-                        wxChatVM.dataChange(dataBean)
-                    }
-                })
+                DialogHelper.WxInputNumber(context, hint = "时间长度:", listener = DoEditMsgListener(dataBean, this))
             }
             7 ->{
                 editCard = true

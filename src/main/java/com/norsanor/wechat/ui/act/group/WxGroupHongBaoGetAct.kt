@@ -94,8 +94,8 @@ class WxGroupHongBaoGetAct : WxBaseAct() {
             money = json.getString("money")
             hbType = json.getIntValue("hbType")
             number = json.getIntValue("number")
-            // The stored "time" value is shown with a "秒" suffix, for example 30 becomes "30秒".
-            timeFinish = json.getString("time") + "秒"
+            // A stored number of seconds gets the "秒" suffix (30 becomes "30秒"); text edited below is shown as saved.
+            timeFinish = json.getString("time").let { if (it.toIntOrNull() != null) it + "秒" else it }
 
             if (hbType == 0) {
                 binding.ivLabel.V()

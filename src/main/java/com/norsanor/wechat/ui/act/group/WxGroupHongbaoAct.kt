@@ -187,7 +187,7 @@ class WxGroupHongbaoAct : WxBaseAct() {
             // cap applies in both modes, although in normal mode etMoney holds the per-packet
             // amount.
             if (money > number * 200) {
-                toast("总金额应不大于${200 * number}远")
+                toast("总金额应不大于${200 * number}元")
                 return@clickWithTrigger
             }
 
@@ -237,7 +237,9 @@ class WxGroupHongbaoAct : WxBaseAct() {
 
     fun pay() {
         // These values are read when the pay dialog opens, so later edits do not reach the result.
-        val money = binding.etMoney.text.toString()
+        // 普通红包: etMoney holds one packet's amount; the packet carries the total (amount × count, HALF_UP).
+        val money = if (hbType == NORMAL) BigDecimal(binding.etMoney.text.toString()).multiply(BigDecimal(binding.etNum.text.toString()))
+            .setScale(2, RoundingMode.HALF_UP).toString() else binding.etMoney.text.toString()
         var msg = binding.etMsg.text.toString()
         val number = binding.etNum.text.toString()
         DialogHelper.WxPay(

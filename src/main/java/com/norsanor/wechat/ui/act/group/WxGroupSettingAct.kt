@@ -325,6 +325,7 @@ class WxGroupSettingAct : WxBaseAct() {
                     ""
                 ) {
                     binding.tvNickName.text = it
+                    change = true
                     chatInfoBean.myGroupName = it
                 }.show()
         }
@@ -363,6 +364,9 @@ class WxGroupSettingAct : WxBaseAct() {
                         // can follow the member change.
                         val ids = data?.getStringExtra("ids")
                         this.user_id = ids!!
+                        // The conversation's id is its member list (WxCreateGroupAct), saved on back.
+                        conversationBean.id = user_id
+                        change = true
                         wxContactsVM.getContacts(false, "id in(${user_id})", false)
                         LiveEventBus
                             .get<Any>("WX_GROUP_USER_ID_CHANGE")

@@ -221,10 +221,15 @@ abstract class BaseWxProvider<T>() : BaseItemProvider<T>() {
             }
             // Remaining amount over unclaimed count. For example, money 10, number 5, with 3.50
             // and 2.00 already taken, leaves 4.50 split into 3.
-            moneyList.addAll(HbReceiveUtil.random(totalMoney, hbBean.number - receiveList.size))
+            moneyList.addAll(
+                when (hbBean.hbType) {
+                    0 -> HbReceiveUtil.random(totalMoney, hbBean.number - receiveList.size)
+                    else -> HbReceiveUtil.normal(totalMoney, hbBean.number - receiveList.size)
+                }
+            )
         }
         //本次领取的金额
-        val realMoneyList = moneyList.subList(0, receiveNum)
+        val realMoneyList = moneyList.subList(0, minOf(receiveNum, moneyList.size))
         val list = Room.getInstance()
             ?.query("USERS", "id in(${hbBean.userId})", null, UserBean::class.java)!!
 
