@@ -57,7 +57,8 @@ class Room private constructor(private val app: Context) :
     private fun toContentValues(table: String, values: Map<String, Any?>): ContentValues {
         val columns = columns(table)
         val cv = ContentValues()
-        values.entries.filter { it.key in columns }.forEach { cv.put(it) }
+        // Each entry is used while iterating: an ArrayMap's entries are one reused iterator object.
+        values.entries.forEach { if (it.key in columns) cv.put(it) }
         return cv
     }
 

@@ -14,6 +14,7 @@ import com.norsanor.wechat.model.HomeModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 class WxHomeVM : ViewModel() {
@@ -67,7 +68,9 @@ class WxHomeVM : ViewModel() {
      * 更新聊天设置
      */
     fun updateHomeSetting(bean: WxConversationBean) {
-        viewModelScope.launch {
+        // Written before returning: a settings screen calls this as it closes, and the chat it
+        // returns to reads the row at once.
+        runBlocking {
             homeUpdate(bean)
         }
     }

@@ -1,0 +1,165 @@
+package com.norsanor.wechat
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.widget.GridView
+import com.luck.picture.lib.entity.LocalMedia
+import com.norsanor.core.util.SP
+import com.norsanor.wechat.bean.WxChatInfoBean
+import com.norsanor.wechat.bean.WxConversationBean
+import com.norsanor.wechat.ui.act.group.WxGroupManAct
+import com.norsanor.wechat.ui.act.group.WxGroupSettingAct
+import com.norsanor.wechat.ui.act.group.WxGroupVideoAct
+import java.io.File
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.norsanor.core.dao.Room
+import com.norsanor.wechat.bean.MsgBean
+import com.norsanor.wechat.ui.WxMainAct
+import com.norsanor.wechat.ui.act.WxContactsAct
+import com.norsanor.wechat.ui.act.group.WxCreateGroupAct
+import com.norsanor.wechat.ui.act.group.WxGroupChatAct
+import com.norsanor.wechat.vm.WxContactsVM
+import com.talrovel.wpt.utils.MMKVUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 22 and 23: group chats and group red packets, from WxMainAct as a new user; and the rules beneath. */
+@RunWith(RobolectricTestRunner::class)
+class GroupTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun clearStore() = MMKVUtil.mmkv.clearAll()
+
+    /** Room work runs on the IO dispatcher and posts back: turn the main looper until it settles. */
+    private fun idle() = repeat(15) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(15) }
+
+    private fun View.find(pred: (View) -> Boolean): View? =
+        if (pred(this)) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(pred) } }
+
+    private fun View.tapText(text: String) = find { it is TextView && it.text.toString() == text }!!.performClick().also { idle() }
+
+    /** Types into the latest popup's field and confirms it. */
+    private fun popupInput(text: String) = ShadowDialog.getLatestDialog().window!!.decorView.run {
+        (find { it is EditText } as EditText).setText(text)
+        tapText("确定")
+    }
+
+    private fun popupTap(text: String) = ShadowDialog.getLatestDialog().window!!.decorView.tapText(text)
+
+    /** Opens the screen [from] started for a result, lets [act] work in it, and hands its result back. */
+    private fun <T : Activity> result(from: Activity, cls: Class<T>, act: (T) -> Unit) {
+        val started = shadowOf(from).nextStartedActivityForResult
+        assertEquals(cls.name, started.intent.component!!.className)
+        val child = Robolectric.buildActivity(cls, started.intent).setup().get().also { idle() }
+        act(child)
+        shadowOf(from).receiveResult(started.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        idle()
+    }
+
+    private fun createGroup(): WxGroupChatAct {
+        WxContactsVM().addUser(5, true) // WxMainAct's first-run seed: five contacts
+        SP.setStr("WX_APP_USER_INFO", "{\"name\":\"微拼图\",\"avatar\":\"1\"}") // what WxMineFragment stores on first show
+        // WxMainAct.start(context, 2) → groupChat(context): the intent WxMainAct starts.
+        val create = Robolectric.buildActivity(WxCreateGroupAct::class.java, Intent(app, WxCreateGroupAct::class.java)).setup().get().also { idle() }
+        create.binding.llName.performClick(); idle()
+        popupInput("周末群")
+        create.binding.llGroup.performClick(); idle()
+        result(create, WxContactsAct::class.java) { pick ->
+            pick.adapter.data.take(4).indices.forEach { pick.adapter.getOnItemClickListener()!!.onItemClick(pick.adapter, View(app), it) }
+            pick.binding.titleBar.tvSend.performClick()
+        }
+        assertEquals("已选择4人", create.binding.tvGroup.text.toString())
+        create.binding.titleBar.tvSend.performClick(); idle()
+        return Robolectric.buildActivity(WxGroupChatAct::class.java, shadowOf(create).nextStartedActivity).setup().get().also { idle() }
+    }
+
+    /** Taps the chat's function-menu entry [name] (WxFunPager2's grids). */
+    private fun WxGroupChatAct.func(name: String) {
+        if (binding.keyboard.find { it is GridView && it.isShown } == null) binding.keyboard.btnMultimedia.performClick().also { idle() }
+        val cell = binding.keyboard.find { it.findViewById<TextView?>(R.id.tv_name)?.text?.toString() == name && it.findViewById<View?>(R.id.iv_icon) != null && it !is GridView }!!
+        cell.findViewById<View>(R.id.iv_icon).performClick(); idle()
+    }
+
+    private fun rows(chat: WxGroupChatAct) =
+        Room.getInstance()!!.query("CHAT", "conversationId = ?", arrayOf("${chat.conversationId}"), MsgBean::class.java)
+
+    private fun pickSpeaker(chat: WxGroupChatAct, index: Int) {
+        chat.binding.keyboard.btnVoiceOrText.performClick(); idle()
+        result(chat, WxGroupManAct::class.java) { it.adapter.getOnItemClickListener()!!.onItemClick(it.adapter, View(app), index) }
+    }
+
+    @Test
+    fun job22CreateChatNoticeSettingsVideo() {
+        val chat = createGroup()
+        assertEquals("周末群(4)", chat.binding.titleBar.tvTitle.text.toString())
+        assertNotNull(Room.getInstance()!!.query("CONVERSATION", "conversationType = 1", null, WxConversationBean::class.java).single().image.takeIf { File(it).length() > 0 })
+        // A member speaks, then I do: text, an image, a voice message, a time marker.
+        pickSpeaker(chat, 1)
+        chat.binding.keyboard.etChat.setText("大家好")
+        chat.binding.keyboard.btnSend.performClick(); idle()
+        pickSpeaker(chat, 0)
+        val png = File(app.cacheDir, "p.png").apply { outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        chat.getSelectPhoto(mutableListOf(LocalMedia().apply { compressPath = png.path }))
+        idle()
+        chat.func("语音输入")
+        ShadowDialog.getLatestDialog().window!!.decorView.run { (find { it is EditText } as EditText).setText("8"); findViewById<View>(R.id.tv_confirm).performClick() }
+        idle()
+        chat.func("添加时间")
+        popupTap("确定")
+        val sent = rows(chat)
+        assertEquals(listOf(999999, 1, 2, 12, 999999), sent.map { it.msgType })
+        assertEquals(listOf(0, 1, 1), sent.subList(1, 4).map { it.meSend })
+        assertEquals("8", sent[3].msg)
+        // Settings: notice, name, my nickname, background, members (remove one, add two).
+        chat.binding.titleBar.ivMore.performClick(); idle()
+        result(chat, WxGroupSettingAct::class.java) { set ->
+            set.binding.rlNotice.performClick(); idle(); popupInput("周六爬山")
+            set.binding.rlName.performClick(); idle(); popupInput("爬山群")
+            set.binding.rlNickName.performClick(); idle(); popupInput("小微")
+            set.getSelectPhoto(mutableListOf(LocalMedia().apply { compressPath = png.path }))
+            set.adapter.getOnItemClickListener()!!.onItemClick(set.adapter, View(app), set.adapter.data.size - 1)
+            result(set, WxContactsAct::class.java) { pick ->
+                val data = pick.adapter.data
+                val (inGroup, out) = data.indices.filter { data[it].id != -1 }.partition { data[it].check }
+                listOf(inGroup[0], out[0], out[1]).forEach { pick.adapter.getOnItemClickListener()!!.onItemClick(pick.adapter, View(app), it) }
+                pick.binding.titleBar.tvSend.performClick()
+            }
+            assertEquals(4 + 2, set.adapter.data.size) // four contacts, then the add and remove tiles
+            set.onBackPressed()
+        }
+        assertEquals("爬山群(5)", chat.binding.titleBar.tvTitle.text.toString())
+        assertEquals("周六爬山", chat.binding.noticeView.tvNotice.text.toString())
+        assertEquals("群公告\n周六爬山", rows(chat).last().msg)
+        val info = Room.getInstance()!!.query("CONVERSATION_INFO", "conversationId = ?", arrayOf("${chat.conversationId}"), WxChatInfoBean::class.java).single()
+        assertEquals("小微" to png.path, info.myGroupName to info.background)
+        val group = Room.getInstance()!!.query("CONVERSATION", "conversationType = 1", null, WxConversationBean::class.java).single()
+        assertEquals(chat.user_id, group.id)
+        assertEquals("[群公告]微拼图:周六爬山", group.msg)
+        // Group video: pick two members; the call screen shows them and me.
+        chat.func("语音通话")
+        result(chat, WxGroupManAct::class.java) { man ->
+            listOf(1, 2).forEach { man.adapter.getOnItemClickListener()!!.onItemClick(man.adapter, View(app), it) }
+            man.binding.titleBar.tvSend.performClick()
+        }
+        result(chat, WxGroupVideoAct::class.java) { video ->
+            assertEquals(3, video.binding.recyclerView.adapter!!.itemCount)
+            video.binding.ivClose.performClick()
+        }
+        assertEquals(listOf("微拼图发起了语音通话", "语音通话已结束"), rows(chat).takeLast(2).map { it.msg })
+    }
+}
