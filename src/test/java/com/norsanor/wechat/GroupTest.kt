@@ -2,6 +2,21 @@ package com.norsanor.wechat
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Rect
+import com.alibaba.fastjson.JSON
+import com.norsanor.wechat.bean.ReceiveHongBaoBean
+import com.norsanor.wechat.ui.act.group.WxGroupHongBaoGetAct
+import com.norsanor.wechat.ui.act.group.WxGroupHongbaoAct
+import com.norsanor.wechat.util.HbReceiveUtil
+import com.norsanor.wechat.view.combinebitmap.layout.WechatLayoutManager
+import com.norsanor.widget.SwitchButton
+import com.norsanor.widget.gridpasswordview.GridPasswordView
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.math.BigDecimal
+import java.time.Duration
 import android.widget.GridView
 import com.luck.picture.lib.entity.LocalMedia
 import com.norsanor.core.util.SP
@@ -38,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 22 and 23: group chats and group red packets, from WxMainAct as a new user; and the rules beneath. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
 class GroupTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -161,5 +177,99 @@ class GroupTest {
             video.binding.ivClose.performClick()
         }
         assertEquals(listOf("微拼图发起了语音通话", "语音通话已结束"), rows(chat).takeLast(2).map { it.msg })
+    }
+
+    /** Sends a group red packet from the chat's menu through the send screen and the (fake) pay. */
+    private fun sendPacket(chat: WxGroupChatAct, normal: Boolean, money: String, count: String) {
+        chat.func("红包")
+        result(chat, WxGroupHongbaoAct::class.java) { hb ->
+            if (normal) { hb.binding.llChangeType.performClick(); idle(); popupTap("普通红包") }
+            hb.binding.etNum.setText(count)
+            hb.binding.etMoney.setText(money)
+            hb.binding.tvSendMoney.performClick(); settle()
+            val pay = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOf { it.window!!.decorView.find { v -> v is GridPasswordView } } as GridPasswordView
+            pay.find { it is EditText }.let { (it as EditText).setText("123456") }
+            settle()
+        }
+    }
+
+    private fun settle() = repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); idle() }
+
+    /** The chat row at [pos], scrolled into view (the list is short with the keyboard up). */
+    private fun row(chat: WxGroupChatAct, pos: Int): View {
+        chat.binding.keyboard.reset() // as a touch on the list does
+        chat.binding.recyclerView.scrollToPosition(pos); idle()
+        return chat.binding.recyclerView.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    /** Taps the packet bubble at [pos]; [claim] members claim through the popup (with me when [withMe]). */
+    private fun tapPacket(chat: WxGroupChatAct, pos: Int, claim: String? = null, withMe: Boolean = false): View {
+        row(chat, pos).findViewById<View>(R.id.clContent).performClick(); idle()
+        if (claim != null) ShadowDialog.getLatestDialog().window!!.decorView.run {
+            findViewById<EditText>(R.id.etNum).setText(claim)
+            if (withMe) findViewById<SwitchButton>(R.id.sb).check(true)
+            findViewById<View>(R.id.tvSure).performClick(); idle()
+        }
+        return row(chat, pos)
+    }
+
+    private fun detail(chat: WxGroupChatAct, pos: Int): List<ReceiveHongBaoBean> {
+        tapPacket(chat, pos)
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.ivClose)?.performClick(); idle()
+        var list = listOf<ReceiveHongBaoBean>()
+        result(chat, WxGroupHongBaoGetAct::class.java) { list = it.adapter.data.toList(); assertTrue(it.binding.tvNumAndMoney.text.endsWith("秒被抢光")) }
+        return list
+    }
+
+    @Test
+    fun job23LuckyAndNormalGroupRedPackets() {
+        val chat = createGroup()
+        sendPacket(chat, false, "10.00", "3")
+        val lucky = chat.wxChatAdapter.data.indexOfLast { it.msgType == 13 }
+        assertEquals("已领取", tapPacket(chat, lucky, "3").findViewById<TextView>(R.id.tvReceive).text.toString())
+        val parts = detail(chat, lucky)
+        assertEquals(BigDecimal("10.00"), parts.sumOf { BigDecimal(it.money) })
+        assertEquals(parts.maxBy { BigDecimal(it.money) }, parts.single { it.luckMan })
+        assertTrue(parts.all { it.id != -1 && it.time > 0 })
+
+        sendPacket(chat, true, "0.50", "3")
+        val normal = chat.wxChatAdapter.data.indexOfLast { it.msgType == 13 }
+        val bean = chat.wxChatAdapter.data[normal]
+        assertEquals("1.50", JSON.parseObject(bean.msg).getString("money"))
+        tapPacket(chat, normal, "2", withMe = true)
+        assertEquals(0, bean.receive) // one left
+        assertEquals("已被领完", tapPacket(chat, normal, "1").findViewById<TextView>(R.id.tvReceive).text.toString())
+        assertEquals(listOf("0.50", "0.50", "0.50"), detail(chat, normal).map { it.money })
+        assertTrue(rows(chat).any { it.msg == "你领取了自己发的红包" })
+    }
+
+    @Test
+    fun luckySplitPartsArePositiveCentsAddingUpToTheTotal() = repeat(200) {
+        val total = BigDecimal(listOf("0.03", "10.00", "1.99", "200.00")[it % 4])
+        val parts = HbReceiveUtil.random(total, 3).map(::BigDecimal)
+        assertTrue(parts.all { p -> p.signum() > 0 && p.scale() == 2 })
+        assertEquals(total, parts.reduce(BigDecimal::add))
+    }
+
+    @Test
+    fun normalSplitRoundsHalfUp() {
+        assertEquals(listOf("0.67", "0.67", "0.67"), HbReceiveUtil.normal(BigDecimal("2.00"), 3))
+        assertEquals(listOf("0.50", "0.50"), HbReceiveUtil.normal(BigDecimal("1.00"), 2))
+    }
+
+    /** 1–9 members: square tiles, 1, 2 or 3 columns, none overlapping, all inside the avatar. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun compositeAvatarGrid() = (1..9).forEach { n ->
+        val colours = (1..n).map { Color.rgb(20 * it, 255 - 20 * it, 7 * it) }
+        val out = WechatLayoutManager().combineBitmap(62, 2, Color.WHITE, colours.map { c -> Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).apply { eraseColor(c) } }.toTypedArray())
+        val columns = if (n == 1) 1 else if (n <= 4) 2 else 3
+        val tile = (62 - 2 * (columns + 1)) / columns
+        val boxes = colours.map { c ->
+            val hits = (0 until 62).flatMap { x -> (0 until 62).filter { y -> out.getPixel(x, y) == c }.map { y -> x to y } }
+            Rect(hits.minOf { it.first }, hits.minOf { it.second }, hits.maxOf { it.first } + 1, hits.maxOf { it.second } + 1)
+        }
+        assertTrue("$n", boxes.all { it.width() == tile && it.height() == tile })
+        assertTrue("$n", boxes.indices.all { i -> boxes.indices.none { j -> j != i && Rect.intersects(boxes[i], boxes[j]) } })
     }
 }

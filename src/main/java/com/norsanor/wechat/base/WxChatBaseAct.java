@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public abstract class WxChatBaseAct extends WxBaseAct {
 
     private WxChatVM wxChatVM;
-    private boolean meSend;
+    private boolean meSend = true;
     /** The hold-to-talk overlay and whether it is showing (one at a time). */
     public VoiceSendPopup2 voicePopup;
     public boolean voicePopupShow;
