@@ -32,6 +32,14 @@ for aar in "$BUILD"/aar/*.aar; do
     fi
     touch "$dir/.done"
   fi
+  if [ ! -f "$dir/.jetified" ]; then
+    # Pre-AndroidX references (android/support/...) in the unpacked classes renamed as Jetifier would.
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      [ -f "$jar" ] && { unzip -p "$jar" '*.class' 2>/dev/null | grep -ac 'android/support/' >/dev/null; } \
+        && (cd "$BUILD/classes" && unzip -Z1 "$jar" '*.class' | xargs -r python3 "$ROOT/scripts/jetify.py")
+    done
+    touch "$dir/.jetified"
+  fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then RES_ARGS+=(-S "$dir/res"); fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && PACKAGES="$PACKAGES:$pkg"
