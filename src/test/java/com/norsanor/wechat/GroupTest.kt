@@ -19,7 +19,6 @@ import java.math.BigDecimal
 import java.time.Duration
 import android.widget.GridView
 import com.luck.picture.lib.entity.LocalMedia
-import com.norsanor.core.util.SP
 import com.norsanor.wechat.bean.WxChatInfoBean
 import com.norsanor.wechat.bean.WxConversationBean
 import com.norsanor.wechat.ui.act.group.WxGroupManAct
@@ -38,7 +37,6 @@ import com.norsanor.wechat.ui.WxMainAct
 import com.norsanor.wechat.ui.act.WxContactsAct
 import com.norsanor.wechat.ui.act.group.WxCreateGroupAct
 import com.norsanor.wechat.ui.act.group.WxGroupChatAct
-import com.norsanor.wechat.vm.WxContactsVM
 import com.talrovel.wpt.utils.MMKVUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -88,10 +86,10 @@ class GroupTest {
     }
 
     private fun createGroup(): WxGroupChatAct {
-        WxContactsVM().addUser(5, true) // WxMainAct's first-run seed: five contacts
-        SP.setStr("WX_APP_USER_INFO", "{\"name\":\"微拼图\",\"avatar\":\"1\"}") // what WxMineFragment stores on first show
-        // WxMainAct.start(context, 2) → groupChat(context): the intent WxMainAct starts.
-        val create = Robolectric.buildActivity(WxCreateGroupAct::class.java, Intent(app, WxCreateGroupAct::class.java)).setup().get().also { idle() }
+        // Home → WxMainAct with action 2 (its "+" menu's 发起群聊): the first run seeds contacts and my profile.
+        Robolectric.buildActivity(WxMainAct::class.java, Intent(app, WxMainAct::class.java).putExtra("action", 2)).setup()
+        repeat(100) { if (shadowOf(app).peekNextStartedActivity() == null) idle() }
+        val create = Robolectric.buildActivity(WxCreateGroupAct::class.java, shadowOf(app).nextStartedActivity).setup().get().also { idle() }
         create.binding.llName.performClick(); idle()
         popupInput("周末群")
         create.binding.llGroup.performClick(); idle()
