@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Rect
 import com.alibaba.fastjson.JSON
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.norsanor.wechat.bean.ReceiveHongBaoBean
 import com.norsanor.wechat.ui.act.group.WxGroupHongBaoGetAct
 import com.norsanor.wechat.ui.act.group.WxGroupHongbaoAct
@@ -94,7 +95,7 @@ class GroupTest {
         popupInput("周末群")
         create.binding.llGroup.performClick(); idle()
         result(create, WxContactsAct::class.java) { pick ->
-            pick.adapter.data.take(4).indices.forEach { pick.adapter.getOnItemClickListener()!!.onItemClick(pick.adapter, View(app), it) }
+            pick.adapter.data.take(4).indices.forEach { pick.adapter.tap(it) }
             pick.binding.titleBar.tvSend.performClick()
         }
         assertEquals("已选择4人", create.binding.tvGroup.text.toString())
@@ -109,12 +110,14 @@ class GroupTest {
         cell.findViewById<View>(R.id.iv_icon).performClick(); idle()
     }
 
+    private fun BaseQuickAdapter<*, *>.tap(position: Int) = getOnItemClickListener()!!.onItemClick(this, View(app), position)
+
     private fun rows(chat: WxGroupChatAct) =
         Room.getInstance()!!.query("CHAT", "conversationId = ?", arrayOf("${chat.conversationId}"), MsgBean::class.java)
 
     private fun pickSpeaker(chat: WxGroupChatAct, index: Int) {
         chat.binding.keyboard.btnVoiceOrText.performClick(); idle()
-        result(chat, WxGroupManAct::class.java) { it.adapter.getOnItemClickListener()!!.onItemClick(it.adapter, View(app), index) }
+        result(chat, WxGroupManAct::class.java) { it.adapter.tap(index) }
     }
 
     @Test
@@ -146,11 +149,11 @@ class GroupTest {
             set.binding.rlName.performClick(); idle(); popupInput("爬山群")
             set.binding.rlNickName.performClick(); idle(); popupInput("小微")
             set.getSelectPhoto(mutableListOf(LocalMedia().apply { compressPath = png.path }))
-            set.adapter.getOnItemClickListener()!!.onItemClick(set.adapter, View(app), set.adapter.data.size - 1)
+            set.adapter.tap(set.adapter.data.size - 1)
             result(set, WxContactsAct::class.java) { pick ->
                 val data = pick.adapter.data
                 val (inGroup, out) = data.indices.filter { data[it].id != -1 }.partition { data[it].check }
-                listOf(inGroup[0], out[0], out[1]).forEach { pick.adapter.getOnItemClickListener()!!.onItemClick(pick.adapter, View(app), it) }
+                listOf(inGroup[0], out[0], out[1]).forEach { pick.adapter.tap(it) }
                 pick.binding.titleBar.tvSend.performClick()
             }
             assertEquals(4 + 2, set.adapter.data.size) // four contacts, then the add and remove tiles
@@ -167,7 +170,7 @@ class GroupTest {
         // Group video: pick two members; the call screen shows them and me.
         chat.func("语音通话")
         result(chat, WxGroupManAct::class.java) { man ->
-            listOf(1, 2).forEach { man.adapter.getOnItemClickListener()!!.onItemClick(man.adapter, View(app), it) }
+            listOf(1, 2).forEach { man.adapter.tap(it) }
             man.binding.titleBar.tvSend.performClick()
         }
         result(chat, WxGroupVideoAct::class.java) { video ->
