@@ -35,7 +35,7 @@ class GroupSendVM: ViewModel() {
         // no id from data.
         JSON.parseObject(JSON.toJSONString(data)).apply {
             remove("id")
-            Room.getInstance()?.insert("GROUP_SEND", this)
+            data.id = Room.getInstance()?.insert("GROUP_SEND", this)?.toInt() ?: 0
         }
     }
 

@@ -212,7 +212,7 @@ class WxContactsAct : WxBaseAct() {
             // Each mode trims the joined strings differently before they are returned.
             when (type) {
                 groupSendMan -> {
-                    names = names.substring(0, names.length - 1)
+                    if (names.endsWith(",")) names = names.substring(0, names.length - 1)
                     ids = ids.substring(0, ids.length)
                     avatars = avatars.substring(0, avatars.length)
                 }

@@ -41,7 +41,7 @@ class WxOfficialImageFragment : BaseFrag(R.layout.rv) {
         AESUtils.encrypt(jsonObject.toJSONString())
 
         lifecycleScope.launch {
-           val json= JSON.parseObject("")
+           val json= JSON.parseObject("") ?: return@launch
             val jsonObj = json.getJSONObject("data").getJSONObject("obj")
             val jsonArray:JSONArray = jsonObj.getJSONArray("content")
             // Each "content" entry maps "key" to the item name and "value" to its icon.

@@ -47,6 +47,7 @@ class WxFriendsStatusAct : WxBaseAct() {
                 iv.layoutParams=ViewGroup.MarginLayoutParams(36f.getDp().toInt(),36f.getDp().toInt())
                 iv.loadCircleWithBorder(it,1)
                 addView(iv)
+                realArray.add(it)
             }
         }
 

@@ -79,6 +79,7 @@ class WxUserMaterialAct : BaseAct() {
                                 // the UI thread.
                                 Handler(Looper.getMainLooper()).postDelayed({
                                     LiveEventBus.get<Any>("Wx_Delete_UserInfo").post("")
+                                    LiveEventBus.get<Any>("WX_EVENT_REFRESH_CONTACTS").post("1")
                                     finish()
                                 }, 1800)
                             }

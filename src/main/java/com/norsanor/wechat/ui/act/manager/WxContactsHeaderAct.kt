@@ -73,6 +73,11 @@ class WxContactsHeaderAct : WxBaseAct() {
         }
     }
 
+    override fun onIvBackPressed(): Boolean {
+        onBackPressed()
+        return true
+    }
+
     override fun onBackPressed() {
         if (change) {
             SP.setStr("WX_APP_CONTACTS_LABEL_MANAGER", jsonArray.toJSONString())

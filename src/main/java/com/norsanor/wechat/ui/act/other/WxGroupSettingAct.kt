@@ -40,6 +40,11 @@ class WxGroupSettingAct : WxBaseAct() {
         vm.getSendList()
     }
 
+    override fun onIvBackPressed(): Boolean {
+        setResult(Activity.RESULT_OK, Intent())
+        return false
+    }
+
     override fun initView() {
         binding.titleBar.tvTitle.text = ""
     }
