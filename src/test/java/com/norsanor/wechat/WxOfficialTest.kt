@@ -69,7 +69,7 @@ class WxOfficialTest {
         repeat(if (until == null) 5 else 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (until?.invoke() == true) return
-            Thread.sleep(20)
+            Thread.sleep(50)
         }
     }
 
@@ -77,7 +77,7 @@ class WxOfficialTest {
 
     private fun startMain(action: Int = 0): ActivityController<WxMainAct> =
         Robolectric.buildActivity(WxMainAct::class.java, Intent(app, WxMainAct::class.java).putExtra("action", action)).setup()
-            .also { c -> settle { c.get().homeList.isNotEmpty() } }
+            .also { c -> settle { c.get().homeList.isNotEmpty() && SP.getBoolean("ADD_HOME_DEFAULT") }; assertTrue(SP.getBoolean("ADD_HOME_DEFAULT")) }
             .also { c -> listOf(R.id.rlHome4, R.id.rlHome1).forEach { c.get().findViewById<View>(it).performClick(); settle() } }
 
     /** The view of the main screen's tab fragment of this class. */
@@ -262,8 +262,9 @@ class WxOfficialTest {
         tap(again.binding.tvSure)
         assertEquals(3, JSON.parseObject(SP.getStr("WX_APP_FRIENDS_STATUS")).getJSONArray("users").size)
 
-        main.pause().resume(); settle()
+        main.pause().resume()
         val me = tab<WxMineFragment>(main.get())
+        settle { me.findViewById<TextView>(R.id.tvShowStatus).text.toString() == "等8个朋友" }
         assertEquals(3, me.findViewById<ViewGroup>(R.id.llShow).childCount)
         assertEquals("等8个朋友", me.findViewById<TextView>(R.id.tvShowStatus).text.toString())
     }
