@@ -120,14 +120,14 @@ class WxOfficialTest {
     private fun pick(picker: WxContactsAct, count: Int): List<UserBean> {
         settle { picker.adapter.data.size >= count }
         val list = picker.binding.recyclerView
-        list.measure(exactly(1080), exactly(6000)); list.layout(0, 0, 1080, 6000)
+        list.lay()
         val users = picker.adapter.data.take(count)
         users.indices.forEach { list.findViewHolderForAdapterPosition(it + picker.adapter.headerLayoutCount)!!.itemView.performClick() }
         tap(picker.binding.titleBar.tvSend)
         return users
     }
 
-    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+    private fun View.lay() = View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY).let { measure(it, it); layout(0, 0, 6000, 6000) }
 
     private fun photo(): String = File(app.cacheDir, "icon.png").apply {
         outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -152,7 +152,7 @@ class WxOfficialTest {
         val data = (list.adapter as BaseQuickAdapter<WxConversationBean, *>).data
         val row = data.indexOfFirst { it.conversationType == 20 }
         assertEquals("今日要闻", data[row].msg)
-        list.measure(exactly(1080), exactly(6000)); list.layout(0, 0, 1080, 6000)
+        list.lay()
         list.findViewHolderForAdapterPosition(row + 1)!!.itemView.performClick()
         assertEquals("腾讯新闻", open(WxChatAct::class.java).binding.titleBar.tvTitle.text.toString())
     }
@@ -177,12 +177,12 @@ class WxOfficialTest {
         assertEquals(3, rows("GROUP_SEND", GroupSendBean::class.java)[0].num)
 
         val list = send.binding.recyclerView
-        list.measure(exactly(1080), exactly(4000)); list.layout(0, 0, 1080, 4000)
+        list.lay()
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tvAgain))
         compose("再发一条")
         assertEquals(listOf("周末聚餐", "再发一条"), rows("GROUP_SEND", GroupSendBean::class.java).map { it.msg })
 
-        list.measure(exactly(1080), exactly(4000)); list.layout(0, 0, 1080, 4000)
+        list.lay()
         list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick(); settle()
         tap(dialog().text("确定"))
         assertEquals(listOf("再发一条"), rows("GROUP_SEND", GroupSendBean::class.java).map { it.msg })
@@ -280,7 +280,7 @@ class WxOfficialTest {
         tap(manager.binding.ivAvatar8)
         val picker = open(WxContactsAct::class.java)
         settle { picker.adapter.data.isNotEmpty() }
-        picker.binding.recyclerView.apply { measure(exactly(1080), exactly(4000)); layout(0, 0, 1080, 4000) }
+        picker.binding.recyclerView.lay()
         picker.binding.recyclerView.findViewHolderForAdapterPosition(picker.adapter.headerLayoutCount)!!.itemView.performClick()
         reply(manager, picker)
         manager.binding.etHint.setText("附近的人在看")
