@@ -92,12 +92,6 @@ class WxContactsHeaderAct : WxBaseAct() {
         )
     }
 
-    /** The title bar's back arrow saves like the back key. */
-    override fun onIvBackPressed(): Boolean {
-        onBackPressed()
-        return true
-    }
-
     private fun refreshList() {
         for (index in 0 until jsonArray.size) {
             val show = jsonArray.getBoolean(index)
