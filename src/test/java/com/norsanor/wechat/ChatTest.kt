@@ -5,6 +5,8 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -272,6 +274,11 @@ class ChatTest {
         sys.binding.titleBar.tvSend.performClick()
         back(chat, sys)
         assertEquals("\"${names[0]}\"邀请\"${names[1]}\"加入了群聊", rows(chat.conversationId).last().msg)
+        val last = chat.wxChatAdapter.itemCount - 1
+        val line = chat.wxChatAdapter.createViewHolder(chat.findViewById(R.id.recyclerView), chat.wxChatAdapter.getItemViewType(last))
+            .also { chat.wxChatAdapter.bindViewHolder(it, last) }.itemView.findViewById<TextView>(R.id.tvSystem).text as Spanned
+        assertEquals("\"${names[0]}\"邀请\"${names[1]}\"加入了群聊", line.toString())
+        assertEquals(2, line.getSpans(0, line.length, ForegroundColorSpan::class.java).size)
 
         chat.func("发送链接")
         val link = open(chat, WxLinkAct::class.java)

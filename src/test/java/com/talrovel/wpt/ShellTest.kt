@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import server.StandInServer
 import java.time.Duration
 
 /** Jobs 1–3: start and consent, the home tab, the my tab; and the rules they rest on. */
@@ -120,6 +121,29 @@ class ShellTest {
         main.findViewById<View>(R.id.tv_about).performClick(); idle()
         val about = Robolectric.buildActivity(AboutActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         assertTrue(about.findViewById<TextView>(R.id.tv_version).text.contains("3.2.6"))
+    }
+
+    @Test
+    fun myTabShowsTheUserTheMemberTabSignedInUntilTheAccountIsClosed() {
+        val server = StandInServer().start()
+        System.setProperty(App.API_SETTING, server.url)
+        try {
+            saveIsAgreeNext(true)
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+            main.findViewById<View>(R.id.cl_rb2).performClick(); idle()
+            val nickname = main.findViewById<TextView>(R.id.tv_nickname)
+            val end = System.currentTimeMillis() + 5000
+            while (!nickname.text.startsWith("游客1") && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
+            main.findViewById<View>(R.id.cl_rb3).performClick(); idle()
+            assertEquals(nickname.text, main.findViewById<TextView>(R.id.tv_name).text)
+            assertEquals("ID: " + nickname.text.removePrefix("游客"), main.findViewById<TextView>(R.id.tv_number).text)
+
+            main.findViewById<View>(R.id.tv_account).performClick(); idle()
+            ShadowDialog.getLatestDialog().window!!.decorView.tap(R.id.bdp_tv_confirm)
+            assertEquals("游客", main.findViewById<TextView>(R.id.tv_name).text)
+        } finally {
+            server.stop()
+        }
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.talrovel.wpt.dao.ip
 import com.talrovel.wpt.dao.saveBaiduAscribe
 import com.talrovel.wpt.dao.saveMemberInfo
 import com.talrovel.wpt.dao.saveToken
+import com.talrovel.wpt.dao.saveUserInfo
 import com.talrovel.wpt.dao.token
 import com.talrovel.wpt.utils.ext.getDivicesNumbr
 import com.talrovel.wpt.utils.ext.mobiAgentEvent
@@ -99,6 +100,7 @@ class UserLazyViewModel: BaseViewModel() {
                 val userInfo = GsonUtils.fromJson(dataJson.toJSONString(), UserInfoBean::class.java)
                 LogUtils.i("way", "userInfo:${GsonUtils.toJson(userInfo)}")
                 saveMemberInfo(userInfo.isMembership)
+                saveUserInfo(dataJson.toJSONString())
                 // This only ever sets the flag to true; a later false response does not clear it.
                 if (userInfo.isBaiduAscribe) saveBaiduAscribe(true)
                 CommonConfig.saveVip(userInfo.isMembership)

@@ -1,6 +1,7 @@
 package com.norsanor.wechat.ui.adapter.provider
 
 import android.graphics.Color
+import android.text.Html
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -132,8 +133,8 @@ class WxSystemProvider(
         }
         tvSystem.text = itemString
 
-        // When this matches, the text set just above is replaced, so the spans built there no
-        // longer apply.
+        // When this matches, the text set just above is replaced by the line read as HTML, so the
+        // names show in #566B92.
         if (itemMsg.contains("\"邀请\"") && itemMsg.contains("\"加入了群聊")) { // "邀请"xxx”加入了群聊
             val itemMsg1 = itemMsg.substring(1, itemMsg.indexOf("\"邀请\""))
             val itemMsg2 = itemMsg.substring(
@@ -149,12 +150,12 @@ class WxSystemProvider(
                 if (i != list.size - 1) stringBuffer.append("、")
             }
 
-            tvSystem.text = "\"" +
+            tvSystem.text = Html.fromHtml("\"" +
                     "<font color=\"#566B92\">" +
                     itemMsg1 + "</font>" +
                     "\"邀请\"" +
                     stringBuffer +
-                    "\"加入了群聊"
+                    "\"加入了群聊")
         }
     }
 }
