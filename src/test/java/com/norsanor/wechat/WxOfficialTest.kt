@@ -175,6 +175,7 @@ class WxOfficialTest {
         compose("周末聚餐")
         assertEquals(names, send.adapter.data[0].names)
         assertEquals(3, rows("GROUP_SEND", GroupSendBean::class.java)[0].num)
+        assertEquals(View.VISIBLE, send.binding.recyclerView.visibility)
 
         val list = send.binding.recyclerView
         list.lay()

@@ -191,8 +191,9 @@ class WxGroupSendAct : WxBaseAct() {
             type = type
         )
         // The entry is added to the adapter directly rather than through msgLive, so the empty
-        // state is cleared here.
+        // state is cleared and the list shown here.
         binding.apply {
+            recyclerView.V()
             layerNodata.G()
             llBottomAdd.V()
         }
