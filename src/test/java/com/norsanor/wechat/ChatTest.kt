@@ -46,7 +46,7 @@ class ChatTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun clearStore() = MMKVUtil.mmkv.clearAll()
+    fun clearStore() = MMKVUtil.mmkv.clearAll().also { freshEventBus() }
 
     private fun idle(s: Long = 2) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s))

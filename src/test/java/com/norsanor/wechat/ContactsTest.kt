@@ -57,6 +57,7 @@ class ContactsTest {
     @Before
     fun clearStore() {
         MMKVUtil.mmkv.clearAll()
+        freshEventBus()
         // Remote avatars (the add-friend popup's default) go to a closed local port, not the outside host.
         System.setProperty("https.proxyHost", "127.0.0.1"); System.setProperty("https.proxyPort", "9")
     }

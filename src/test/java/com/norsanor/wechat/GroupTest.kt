@@ -58,7 +58,7 @@ class GroupTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun clearStore() = MMKVUtil.mmkv.clearAll()
+    fun clearStore() = MMKVUtil.mmkv.clearAll().also { freshEventBus() }
 
     /** Room work runs on the IO dispatcher and posts back: turn the main looper until it settles. */
     private fun idle() = repeat(15) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(15) }

@@ -44,6 +44,7 @@ class MomentsTest {
     @Before
     fun setUp() {
         MMKVUtil.mmkv.clearAll()
+        freshEventBus()
         System.setProperty(App.API_SETTING, server.url)
         SP.setStr("WX_APP_USER_INFO", """{"name":"我","avatar":"me.png"}""")
     }

@@ -46,7 +46,7 @@ class MoneyTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun clearStore() = MMKVUtil.mmkv.clearAll()
+    fun clearStore() = MMKVUtil.mmkv.clearAll().also { freshEventBus() }
 
     /** Runs the main looper (the store works off it, so with short real pauses). */
     private fun idle() = repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(30) }

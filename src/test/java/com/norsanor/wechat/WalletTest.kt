@@ -45,7 +45,7 @@ class WalletTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun clearStore() = MMKVUtil.mmkv.clearAll()
+    fun clearStore() = MMKVUtil.mmkv.clearAll().also { freshEventBus() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 

@@ -36,7 +36,7 @@ class WxMainTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun clearStore() = MMKVUtil.mmkv.clearAll()
+    fun clearStore() = MMKVUtil.mmkv.clearAll().also { freshEventBus() }
 
     /** Runs the main looper until the store's background work has landed (or 10 s pass). */
     private fun settle(until: () -> Boolean = { false }) {

@@ -62,7 +62,7 @@ class WxOfficialTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun clearStore() = MMKVUtil.mmkv.clearAll()
+    fun clearStore() = MMKVUtil.mmkv.clearAll().also { freshEventBus() }
 
     /** Runs the main looper (50 ms of clock a step) until [until] holds, or a few steps when none is given. */
     private fun settle(until: (() -> Boolean)? = null) {
