@@ -62,8 +62,12 @@ public abstract class BasePopupView extends FrameLayout {
         return id == 0 ? null : LayoutInflater.from(getContext()).inflate(id, this, false);
     }
 
+    /** Whether the content sits on a light panel (centre and bottom popups, as in the library) when its layout has no background. */
+    protected boolean lightPanel() { return false; }
+
     protected void buildViews() {
         implView = createImplView();
+        if (implView != null && lightPanel() && implView.getBackground() == null) implView.setBackgroundColor(Color.WHITE);
         if (implView != null) addView(implView);
     }
 

@@ -2,18 +2,13 @@
 package com.lxj.xpopup.core;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.View;
 
 public class BottomPopupView extends BasePopupView {
     public BottomPopupView(Context context) { super(context); }
 
-    /** As in the library, the content sits on a light panel unless its layout gives a background of its own. */
     @Override
-    protected void buildViews() {
-        super.buildViews();
-        if (implView != null && implView.getBackground() == null) implView.setBackgroundColor(Color.WHITE);
-    }
+    protected boolean lightPanel() { return true; }
 
     @Override
     protected int[] place(View child, int w, int h) {

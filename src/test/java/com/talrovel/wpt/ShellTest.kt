@@ -106,25 +106,7 @@ class ShellTest {
     }
 
     @Test
-    fun myTabOpensAboutAndAgreementsAndKeepsTheSwitch() {
-        saveIsAgreeNext(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-        main.findViewById<View>(R.id.cl_rb3).performClick(); idle()
-
-        main.findViewById<SwitchCompat>(R.id.switch_gx).apply { isChecked = !isChecked; assertEquals(isChecked, isSwitch()) }
-
-        main.findViewById<View>(R.id.tv_privacy).performClick(); idle()
-        val web = shadowOf(app).nextStartedActivity
-        assertEquals(WebActivity::class.java.name, web.component!!.className)
-        assertTrue(web.getStringExtra("url")!!.endsWith("privacy_policy.html"))
-
-        main.findViewById<View>(R.id.tv_about).performClick(); idle()
-        val about = Robolectric.buildActivity(AboutActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        assertTrue(about.findViewById<TextView>(R.id.tv_version).text.contains("3.2.6"))
-    }
-
-    @Test
-    fun myTabShowsTheUserTheMemberTabSignedInUntilTheAccountIsClosed() {
+    fun myTabShowsTheSignedInUserOpensAboutAndAgreementsAndKeepsTheSwitch() {
         val server = StandInServer().start()
         System.setProperty(App.API_SETTING, server.url)
         try {
@@ -137,6 +119,17 @@ class ShellTest {
             main.findViewById<View>(R.id.cl_rb3).performClick(); idle()
             assertEquals(nickname.text, main.findViewById<TextView>(R.id.tv_name).text)
             assertEquals("ID: " + nickname.text.removePrefix("游客"), main.findViewById<TextView>(R.id.tv_number).text)
+
+            main.findViewById<SwitchCompat>(R.id.switch_gx).apply { isChecked = !isChecked; assertEquals(isChecked, isSwitch()) }
+
+            main.findViewById<View>(R.id.tv_privacy).performClick(); idle()
+            val web = shadowOf(app).nextStartedActivity
+            assertEquals(WebActivity::class.java.name, web.component!!.className)
+            assertTrue(web.getStringExtra("url")!!.endsWith("privacy_policy.html"))
+
+            main.findViewById<View>(R.id.tv_about).performClick(); idle()
+            val about = Robolectric.buildActivity(AboutActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            assertTrue(about.findViewById<TextView>(R.id.tv_version).text.contains("3.2.6"))
 
             main.findViewById<View>(R.id.tv_account).performClick(); idle()
             ShadowDialog.getLatestDialog().window!!.decorView.tap(R.id.bdp_tv_confirm)
