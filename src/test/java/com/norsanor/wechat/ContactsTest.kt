@@ -164,8 +164,11 @@ class ContactsTest {
         val rv = act.binding.recyclerView
         rv.tap(0, R.id.tvState); dialog().tapText("已添加")
         val accepted = act.adapter.data.first { it.state == 1 }.name
-        assertEquals(before + 1, users().size)
-        val conversation = room.query("CONVERSATION", "name = ?", arrayOf(accepted), WxConversationBean::class.java).single()
+        val added = users().also { assertEquals(before + 1, it.size) }.last()
+        assertEquals(accepted, added.name)
+        // The first start greets three default users, whose names the random new friends may repeat: match by the new id.
+        val conversation = room.query("CONVERSATION", "id = ?", arrayOf("${added.id}"), WxConversationBean::class.java).single()
+        assertEquals(accepted, conversation.name)
         assertEquals(4, room.query("CHAT", "conversationId = ?", arrayOf("${conversation.conversationId}"), MsgBean::class.java).size)
         rv.tap(1, R.id.tvState); dialog().tapText("删除")
         assertEquals(2, room.query("NEW_FRIENDS", null, null, UserBean::class.java).size)
