@@ -230,7 +230,7 @@ class GroupTest {
         assertEquals("已领取", tapPacket(chat, lucky, "3").findViewById<TextView>(R.id.tvReceive).text.toString())
         val parts = detail(chat, lucky)
         assertEquals(BigDecimal("10.00"), parts.sumOf { BigDecimal(it.money) })
-        assertEquals(parts.maxBy { BigDecimal(it.money) }, parts.single { it.luckMan })
+        assertEquals(parts.maxOf { BigDecimal(it.money) }, BigDecimal(parts.single { it.luckMan }.money)) // ties: any top share
         assertTrue(parts.all { it.id != -1 && it.time > 0 })
 
         sendPacket(chat, true, "0.50", "3")
