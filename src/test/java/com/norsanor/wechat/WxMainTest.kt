@@ -122,7 +122,7 @@ class WxMainTest {
         settle { ShadowDialog.getLatestDialog()?.isShowing == true }
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.tv_chat_top).performClick()
-        settle { conversations().first { it.conversationId == last }.top == 1 }
+        settle { rows.first().conversationId == last }
         assertEquals(1, conversations().first { it.conversationId == last }.top)
         assertEquals(last, rows.first().conversationId)
     }

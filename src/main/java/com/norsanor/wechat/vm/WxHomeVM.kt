@@ -15,6 +15,8 @@ import com.norsanor.wechat.model.HomeModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class WxHomeVM : ViewModel() {
@@ -25,6 +27,7 @@ class WxHomeVM : ViewModel() {
     val createGroupLive = MutableLiveData<Long>()
     var homeModel: HomeModel? = null
     val deleteAllLive = MutableLiveData<Boolean>()
+    private val loads = Mutex()
 
 
     /**
@@ -32,9 +35,12 @@ class WxHomeVM : ViewModel() {
      */
     fun getHomeData() {
         viewModelScope.launch {
-            val list = getHomeList()
-            // addDefault may append default rows to this same list before it is published.
-            homeLive.value = addDefault(list)
+            // Loads run one at a time, in call order, so an older list never replaces a newer one.
+            loads.withLock {
+                val list = getHomeList()
+                // addDefault may append default rows to this same list before it is published.
+                homeLive.value = addDefault(list)
+            }
         }
     }
 

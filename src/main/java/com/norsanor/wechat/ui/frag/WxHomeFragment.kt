@@ -82,9 +82,8 @@ class WxHomeFragment : BaseFrag(R.layout.wx_frag_home) {
                             }
                         }
                         homeVM.updateHomeSetting(item)
-                        val list = adapter.data.filter { it.state == 1 }
-                        adapter.setList(list.sortedWith(compareByDescending<WxConversationBean> { it.top }.thenByDescending { it.time }))
-                        countUnread()
+                        // Reloaded after any load still running, so that load cannot undo this change on screen.
+                        homeVM.getHomeData()
                     }
                 })).show()
             true
