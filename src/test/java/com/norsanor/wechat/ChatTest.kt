@@ -194,6 +194,8 @@ class ChatTest {
         assertEquals(listOf(0, 0), listOf(chat.data.size, rows(chat.conversationId).size))
         assertEquals("/one.png", chat.wxChatAdapter.background)
         assertTrue(chat.binding.titleBar.ivNotNotice.visibility == View.VISIBLE)
+        // The mute mark shows, and the settings icon keeps to the right, clear of the back arrow.
+        chat.binding.titleBar.run { assertTrue(ivNotNotice.drawable != null && ivMore.left > ivBack.right) }
         assertEquals(1, conv(chat.conversationId).top)
         // An all-chats background does not hide this chat's own one.
         chat.binding.titleBar.ivMore.tap()

@@ -3,6 +3,7 @@ package com.norsanor.wechat
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -14,6 +15,9 @@ import com.norsanor.wechat.bean.WxConversationBean
 import com.norsanor.wechat.ui.WxMainAct
 import com.norsanor.wechat.ui.act.WxChatAct
 import com.norsanor.wechat.ui.act.WxNewFriendsAct
+import com.norsanor.wechat.ui.act.group.WxCreateGroupAct
+import com.norsanor.wechat.ui.act.home.WxAddFriendsAct
+import com.norsanor.wechat.ui.act.mine.WxReceivePaymentAct
 import com.talrovel.wpt.bean.HomeTempBean
 import com.talrovel.wpt.dao.saveIsAgreeNext
 import com.talrovel.wpt.ui.MainActivity
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Jobs 10 and 11: the simulator's main screen, reached from the Home tab, and its chats tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +88,23 @@ class WxMainTest {
 
         startMain(Intent(app, WxMainAct::class.java))
         assertEquals(seeded.size, conversations().size)
+    }
+
+    @Test
+    fun plusMenuShowsTheThreeRowsItAnswersAndEachOpensItsScreen() {
+        val main = startMain(Intent(app, WxMainAct::class.java))
+        val opened = listOf("发起群聊", "添加朋友", "收付款").map { row ->
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            main.findViewById<View>(R.id.ivAdd).performClick(); settle()
+            val rows = ArrayList<TextView>()
+            fun walk(v: View) { if (v.visibility != View.VISIBLE) return; if (v is TextView) rows.add(v); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+            walk(ShadowDialog.getLatestDialog().window!!.decorView)
+            assertEquals(listOf("发起群聊", "添加朋友", "收付款"), rows.map { it.text.toString() })
+            (rows.first { it.text == row }.parent as View).performClick()
+            settle { shadowOf(app).peekNextStartedActivity() != null }
+            shadowOf(app).nextStartedActivity.component!!.className
+        }
+        assertEquals(listOf(WxCreateGroupAct::class.java, WxAddFriendsAct::class.java, WxReceivePaymentAct::class.java).map { it.name }, opened)
     }
 
     @Test
