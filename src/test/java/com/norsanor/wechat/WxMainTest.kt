@@ -94,8 +94,8 @@ class WxMainTest {
     fun plusMenuShowsTheThreeRowsItAnswersAndEachOpensItsScreen() {
         val main = startMain(Intent(app, WxMainAct::class.java))
         val opened = listOf("发起群聊", "添加朋友", "收付款").map { row ->
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            main.findViewById<View>(R.id.ivAdd).performClick(); settle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // "+" ignores a tap within 500 ms of the last
+            main.findViewById<View>(R.id.ivAdd).performClick(); settle { ShadowDialog.getLatestDialog()?.isShowing == true }
             val rows = ArrayList<TextView>()
             fun walk(v: View) { if (v.visibility != View.VISIBLE) return; if (v is TextView) rows.add(v); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
             walk(ShadowDialog.getLatestDialog().window!!.decorView)
