@@ -124,7 +124,7 @@ abstract class BaseAct : AppCompatActivity() {
             dialog = XPopup.Builder(context).asLoading(hintMsg)
         }
 
-        taskHandler = Handler()
+        if (taskHandler == null) taskHandler = Handler()
         taskHandler!!.postDelayed({
             showTask = false
             isShow = true
