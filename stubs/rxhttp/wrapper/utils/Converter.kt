@@ -6,13 +6,12 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.lang.reflect.Type
-import kotlin.reflect.KClass
 
 object Converter {
     @JvmStatic
-    fun <R> convertTo(response: okhttp3.Response, rawType: KClass<*>, vararg types: Type): R {
+    fun <R> convertTo(response: okhttp3.Response, rawType: Type, vararg types: Type): R {
         val text = response.body?.string() ?: throw IOException("Empty body: ${response.request.url}")
-        val type = if (types.isEmpty()) rawType.java else TypeToken.getParameterized(rawType.java, *types).type
+        val type = if (types.isEmpty()) rawType else TypeToken.getParameterized(rawType, *types).type
         return try {
             Gson().fromJson<R>(text, type) ?: throw IOException("Null JSON: ${response.request.url}")
         } catch (e: RuntimeException) {

@@ -9,7 +9,7 @@ open class ResponseParser<T> : TypeParser<T> {
     protected constructor()
     @Throws(IOException::class)
     override fun onParse(response: okhttp3.Response): T {
-        val resultType = Response::class
+        val resultType = Response::class.java
         val result = Converter.convertTo<Response<T>>(response, resultType, *types)
         // Only the wrapper's data is returned; null data throws NullPointerException.
         return result.data!!
