@@ -71,6 +71,9 @@ fun TextView.bold(width: Float = 1f) {
 }
 fun TextView.unBold(){
     this.paint.isFakeBoldText = false
+    this.paint.style = Paint.Style.FILL
+    this.paint.strokeWidth = 0f
+    this.invalidate()
 }
 
 /**
