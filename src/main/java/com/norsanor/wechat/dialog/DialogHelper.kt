@@ -288,10 +288,14 @@ object DialogHelper {
                     context.toast("输入不合法！请重新输入")
                     return@asInputConfirm
                 }
-                // Blank input is rejected with a toast and the dialog stays silent. Digit strings
-                // outside the Int range, such as "3000000000", make toInt throw
-                // NumberFormatException.
-                listener.onSelect(it.toInt())
+                // Blank input, and text that is not a number within the Int range, is rejected
+                // with a toast and the dialog stays silent.
+                val number = it.toIntOrNull()
+                if (number == null) {
+                    context.toast("输入不合法！请重新输入")
+                    return@asInputConfirm
+                }
+                listener.onSelect(number)
             }
 
         view.show()
