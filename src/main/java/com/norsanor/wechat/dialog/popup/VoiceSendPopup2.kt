@@ -197,12 +197,12 @@ class VoiceSendPopup2(context: Context) :
     override fun onDestroy() {
         super.onDestroy()
         // Removes every pending tick so the timer stops.
-        handler1.removeCallbacksAndMessages(null)
+        if (::handler1.isInitialized) handler1.removeCallbacksAndMessages(null)
     }
 
     override fun onDismiss() {
         super.onDismiss()
-        handler1.removeCallbacksAndMessages(null)
+        if (::handler1.isInitialized) handler1.removeCallbacksAndMessages(null)
     }
 
 }
