@@ -45,9 +45,13 @@ class WxHbInfoPopup : DrawerPopupView {
                 etGetName.setText(it.nameGet)
                 ivGetAvatar.loadRound(it.avatarGet)
 
-                // The same data object passed in is handed back. Text edited in the fields is
-                // never copied into it.
+                // The same data object passed in is handed back, with the text edited in the
+                // fields copied into it.
                 tvBtn.clickWithAnim {
+                    data.name = etName.text.toString()
+                    data.money = etMoney.text.toString()
+                    data.remark = etRemark.text.toString()
+                    data.nameGet = etGetName.text.toString()
                     listener.onSelect(data)
                 }
 
