@@ -24,7 +24,7 @@ class WxNewFriendsPopup(context: Context,var data:NewFriendsBean,
     lateinit var cBox:CheckBox
 
     var image=""
-    var mark = 0
+    var mark = if (data.isMark==0) 0 else 1
     override fun getImplLayoutId(): Int {
         return R.layout.popup_wx_new_friends
     }
