@@ -153,8 +153,8 @@ class WxContactsAct : WxBaseAct() {
 
                 else -> {
                     // The cap is checked before the toggle, so once the header holds 5 entries
-                    // every tap in this mode returns without changing any check.
-                    if (type == statusMan && headerAdapter.data.size >= 5) {
+                    // only taps on unchecked rows in this mode are refused.
+                    if (type == statusMan && !bean.check && headerAdapter.data.size >= 5) {
                         toast("最多只能选择5人")
                         return@setOnItemClickListener
                     }
