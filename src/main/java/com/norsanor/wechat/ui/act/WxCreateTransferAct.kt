@@ -150,7 +150,7 @@ class WxCreateTransferAct : WxBaseAct() {
                 extra = ""
                 meSend = 0
                 msgType = 6
-                this.name = if (remark != "转出") {
+                this.name = if (remark == "转出") {
                     name
                 } else {
                     "微拼图"
