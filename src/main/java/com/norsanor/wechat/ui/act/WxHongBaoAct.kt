@@ -145,9 +145,9 @@ class WxHongBaoAct : WxBaseAct() {
                 return@clickWithTrigger
             }
             try {
-                // Uses the same truncated 200 limit as the text watcher, read from the formatted
-                // preview rather than the raw input.
-                if (binding.tvMoneyShow.text.toString().toDouble().toInt()>200){
+                // Uses the same truncated 200 limit as the text watcher, read from the raw input
+                // rather than the locale-formatted preview.
+                if (binding.etMoney.text.toString().toDouble().toInt()>200){
                     //超出200不让点击
                     return@clickWithTrigger
                 }
