@@ -53,9 +53,9 @@ class WxLinkAct : WxBaseAct() {
                     toast("请解析链接")
                     return@clickWithTrigger
                 }
-                // A missing "obj" throws here and is caught; a present "obj" without a title is
-                // rejected explicitly.
-                if (jsonObject.getJSONObject("obj").getString("title") == null) {
+                // The stored object is the inner "obj" that the link rows read, so its title is
+                // read directly; a link without a title is rejected.
+                if (jsonObject.getString("title") == null) {
                     toast("暂只支持解析微信公众号的链接")
                     return@clickWithTrigger
                 }
