@@ -333,6 +333,7 @@ class WxMapAct : WxBaseAct(), TencentLocationListener, LocationSource {
             object : HttpResponseListener<BaseObject> {
                 override fun onSuccess(p0: Int, data: BaseObject?) {
                     if (data == null) return
+                    if (latLng !== mLatLng) return
 
                     val geo2AddressResultObject = data as Geo2AddressResultObject
 
@@ -540,6 +541,8 @@ class WxMapAct : WxBaseAct(), TencentLocationListener, LocationSource {
     }
 
     override fun onDestroy() {
+        locationManager?.removeUpdates(this)
+        binding.mapView.onDestroy()
         super.onDestroy()
     }
 
@@ -556,6 +559,10 @@ class WxMapAct : WxBaseAct(), TencentLocationListener, LocationSource {
                     transition: Transition<in Drawable>?
                 ) {
                     sendLocation(url)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    toast("地图图片加载失败，请重试")
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
