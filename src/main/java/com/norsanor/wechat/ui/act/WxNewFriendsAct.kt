@@ -242,8 +242,8 @@ class WxNewFriendsAct : WxBaseAct() {
                     })
                 XPopup.Builder(context).asCustom(popup).show()
             }
-            // Returning false leaves the long press unconsumed.
-            false
+            // Outside manage mode the long press is consumed, so no item click follows it.
+            !adapter.show
         }
         adapter2.setOnItemLongClickListener { _, _, position ->
             if (!adapter2.show) {
@@ -266,7 +266,7 @@ class WxNewFriendsAct : WxBaseAct() {
                     })
                 XPopup.Builder(context).asCustom(popup).show()
             }
-            false
+            !adapter2.show
         }
         /**
          * 处理管理
