@@ -224,8 +224,9 @@ class WxNewTransferAct : WxBaseAct() {
      */
     private fun replaceRealName(realName: String): String {
         val builder = StringBuilder()
-        // All but the last character become stars: "张三丰" gives "**丰". Expects a non-empty name,
-        // since substring(length - 1) has no character to take otherwise.
+        // All but the last character become stars: "张三丰" gives "**丰". An empty name is
+        // returned as it is, since substring(length - 1) has no character to take otherwise.
+        if (realName.isEmpty()) return realName
         for (i in 0 until realName.length - 1) {
             builder.append("*")
         }
