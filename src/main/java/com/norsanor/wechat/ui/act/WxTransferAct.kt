@@ -406,7 +406,7 @@ class WxTransferAct : WxBaseAct() {
         val name0 = tranName
         // Only the last character of the name is shown. A two-character name gives "*X", and any
         // other length gives "**X".
-        val temp1 = name0.substring(name0.length - 1)
+        val temp1 = name0.takeLast(1)
         val temp = if (name0.length - 1 == 1) {
             "*$temp1"
         } else {
