@@ -27,8 +27,6 @@ import com.norsanor.wechat.databinding.WxActVoiceConnBinding
 import com.norsanor.wechat.vm.WxUserVM
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.luck.picture.lib.entity.LocalMedia
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 import jp.wasabeef.glide.transformations.BlurTransformation
 
@@ -52,7 +50,6 @@ class WxVoiceConnAct : WxBaseAct() {
 
     var isMeSend = false
     var outsideStatus = -1 //-1自己  1 2
-    val format = SimpleDateFormat("mm:ss", Locale.getDefault())
 
     override fun setStatusBar() {
         StatusBarUltra.setStatusBar(activity, StatusBarUltra.tran)
@@ -183,9 +180,9 @@ class WxVoiceConnAct : WxBaseAct() {
         override fun run() {
             // Time grows before it is shown, so the immediate first tick reads 00:01, not 00:00.
             time += 1000
-            // Elapsed milliseconds are shown through a date formatter, so minutes wrap after an
-            // hour: 3,661,000 ms shows 01:01.
-            binding.tvTime.text = format.format(Date(time))
+            // Elapsed milliseconds are split into whole minutes and seconds, so minutes keep
+            // counting past an hour: 3,661,000 ms shows 61:01.
+            binding.tvTime.text = String.format(Locale.getDefault(), "%02d:%02d", time / 60000, time / 1000 % 60)
             handler.postDelayed(this, 1000)
         }
     }
