@@ -159,6 +159,7 @@ class WxAddMyCircleAct : WxBaseAct() {
 
                     override fun onAdd() {
                         // Tops the grid up to 9 images, e.g. 3 already shown leaves 6 to pick.
+                        addType = 0
                         val maxImgCount = 9 - adapter.dataCount
                         selectPhoto(maxNum = maxImgCount)
                     }
@@ -356,6 +357,7 @@ class WxAddMyCircleAct : WxBaseAct() {
                 }
 
                 override fun onAdd() {
+                    addType = 0
                     val maxImgCount = 9 - adapter.dataCount
                     selectPhoto(maxNum = maxImgCount)
                 }
