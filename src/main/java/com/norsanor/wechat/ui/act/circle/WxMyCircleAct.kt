@@ -414,7 +414,7 @@ class WxMyCircleAct : WxBaseAct() {
                     val userText = SP.getStr("WX_APP_USER_INFO")
                     val user = JSON.parseObject(
                             userText
-                                    ?: "",
+                                    ?: "{}",
                             WxAppUserInfoBean::class.java
                     )
                     // With no earlier likes the lists start with this user, as likeIds does below.
@@ -767,7 +767,7 @@ class WxMyCircleAct : WxBaseAct() {
                             val userText = SP.getStr("WX_APP_USER_INFO")
                             val user = JSON.parseObject(
                                     userText
-                                            ?: "",
+                                            ?: "{}",
                                     WxAppUserInfoBean::class.java
                             )
                             // -1 is the id used for the app's own user, as in the like ids.
@@ -856,7 +856,7 @@ class WxMyCircleAct : WxBaseAct() {
         // Hides the tip and resets the stored count before opening the tip screen for the selected
         // post.
         llTip.clickWithTrigger {
-            val msg = adapter.data[selectIndex]
+            val msg = adapter.data.getOrNull(selectIndex) ?: return@clickWithTrigger
             llTip.G()
             if (msg.images.split(",").isEmpty()) return@clickWithTrigger
             SP.setInt("WX_CIRCLE_MSG_NUM", 0)
