@@ -250,9 +250,10 @@ class WxOtherCircleAct : WxBaseAct() {
                 } else {
                     // The label is updated from the option text, and then the same text is written
                     // to extras and the user is saved.
-                    showTimeUI(extras, this@WxOtherCircleAct, text)
-                    extras.put("showTime", text)
-                    userBean.extras = extras.toJSONString()
+                    val current = JSON.parseObject(userBean.extras)
+                    showTimeUI(current, this@WxOtherCircleAct, text)
+                    current.put("showTime", text)
+                    userBean.extras = current.toJSONString()
                     wxUserVM.updateUser(userBean)
                 }
             }.show()
