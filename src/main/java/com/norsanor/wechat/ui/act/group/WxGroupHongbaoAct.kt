@@ -81,7 +81,7 @@ class WxGroupHongbaoAct : WxBaseAct() {
     }
 
     override fun initListener() {
-        binding.etMoney.addTextChangedListener(object : TextWatcher {
+        val moneyWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -112,6 +112,18 @@ class WxGroupHongbaoAct : WxBaseAct() {
                         bigDecimalA.multiply(bigDecimalB).setScale(2, RoundingMode.HALF_UP)
                             .toString()
                 }
+            }
+        }
+        binding.etMoney.addTextChangedListener(moneyWatcher)
+        binding.etNum.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                moneyWatcher.afterTextChanged(binding.etMoney.text)
             }
         })
 
