@@ -29,6 +29,7 @@ import com.lxj.xpopup.XPopup
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class WxGroupVideoAct : WxBaseAct() {
     val binding: WxActGroupVideoBinding by ActivityViewBinding(WxActGroupVideoBinding::class.java, this)
@@ -40,7 +41,7 @@ class WxGroupVideoAct : WxBaseAct() {
     var openSpeaker = true
     var openSx = false
     var showTime = false
-    val format = SimpleDateFormat("mm:ss", Locale.getDefault())
+    val format = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
     lateinit var handler: Handler
     var runnable: MyRunnable? = null
     var time = 0L
@@ -72,8 +73,8 @@ class WxGroupVideoAct : WxBaseAct() {
                 it.check = false
             }
 
-            // The grid and adapter are built only on the first list, so the span count and span
-            // rule keep that first list's size; later lists only replace the data.
+            // The grid and adapter are built only on the first list; later lists replace the data
+            // and update the span count, and the span rule reads the current data size.
             if (!this::adapter.isInitialized) {
                 // Fewer than 5 members use 2 columns, otherwise 3.
                 val spanCount = if (it.size < 5) 2 else 3
@@ -81,7 +82,7 @@ class WxGroupVideoAct : WxBaseAct() {
                 layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         // With exactly 3 members in 2 columns, the third cell spans both columns.
-                        if (it.size == 3) {
+                        if (adapter.data.size == 3) {
                             return if (position == 2) 2 else 1
                         } else {
                             return 1
@@ -116,6 +117,7 @@ class WxGroupVideoAct : WxBaseAct() {
                 }
 
             }
+            (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = if (it.size < 5) 2 else 3
             adapter.setList(it)
             // Fewer than 10 members show layer9; 10 or more show layer10.
             if (it.size < 10) {
