@@ -111,6 +111,7 @@ class WxContactsHeaderAct : WxBaseAct() {
         if (resultCode == Activity.RESULT_OK && requestCode == 20) {
             val ids = data?.getStringExtra("ids")
             SP.setStr("WX_APP_STAR", ids!!)
+            userId = ids
             LiveEventBus.get<Any>("WX_EVENT_REFRESH_CONTACTS").post("1")
             toast("星标朋友更改完成")
         }
