@@ -152,12 +152,12 @@ class WxAddChangeAct : WxBaseAct() {
                 val moneyB = BigDecimal(money)
 
                 // Income rounds half-up to two decimals, e.g. balance 100.00 + 12.345 = 112.345,
-                // stored as "112.35". Expense calls setScale(2) with no rounding mode, which
-                // throws ArithmeticException if the difference needs more than two decimals.
+                // stored as "112.35". Expense rounds the difference half-up to two decimals in
+                // the same way.
                 val nowMoney = if (payState == 0) {
                     moneyA.add(moneyB).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
                 } else {
-                    moneyA.subtract(moneyB).setScale(2).toPlainString()
+                    moneyA.subtract(moneyB).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
                 }
 
                 appUser.money = nowMoney
