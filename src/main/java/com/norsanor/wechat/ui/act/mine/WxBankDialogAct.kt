@@ -103,6 +103,7 @@ class WxBankDialogAct : AppCompatActivity() {
         if (resultCode == RESULT_OK && requestCode == REQUEST) {
             var beans = JSON.parseArray(SP.getStr("WX_MY_BANK_LIST") ?: "[]", BankBean::class.java)
             adapter.setList(beans)
+            selectIndex = beans.indexOfFirst { it.check }.coerceAtLeast(0)
         }
     }
 
