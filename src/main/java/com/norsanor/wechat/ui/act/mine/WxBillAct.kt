@@ -96,8 +96,8 @@ class WxBillAct : WxBaseAct() {
                     var income = BigDecimal.valueOf(0)
                     var outlay = BigDecimal.valueOf(0)
                     // Relies on the newest-first order set in initListener: entries of one month
-                    // sit together, and the sum runs from index 0 until the first entry of another
-                    // month.
+                    // sit together, and the sum skips newer months and stops at the first entry
+                    // after the header's month.
                     for (i in 0 until adapter.data.size) {
                         if (s == YMD(adapter.data[i].time, "yyyy年M月")) {
                             if (adapter.data[i].state == 0) {
@@ -105,7 +105,7 @@ class WxBillAct : WxBaseAct() {
                             } else {
                                 outlay += BigDecimal(adapter.data[i].money)
                             }
-                        } else {
+                        } else if (i > 0 && s == YMD(adapter.data[i - 1].time, "yyyy年M月")) {
                             break
                         }
                     }
