@@ -150,8 +150,8 @@ class WxChangeDetailAct : WxBaseAct() {
                     binding.llHongbao.G()
                     binding.llOrder.G()
                     binding.tvTransferId.text = "转账单号"
-                    binding.llTransferTime2.G()
-                    binding.flService2.G()
+                    binding.llTransferTime2.V()
+                    binding.flService2.V()
                     binding.tvTransferTime2.text = js.getLongValue("transfer_time").YMD()
 
                     binding.llPayType.V()
