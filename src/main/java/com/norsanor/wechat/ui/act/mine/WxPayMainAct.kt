@@ -66,7 +66,7 @@ class WxPayMainAct : WxBaseAct() {
         val wxAppUser = JSON.parseObject(SP.getStr("WX_APP_USER_INFO") ?: "", WxAppUserInfoBean::class.java)
         // Going through toString().toFloat() lets any numeric money type be compared; zero or
         // negative always shows as ¥0.00 instead of the toMoney() text.
-        if (wxAppUser.money.toString().toFloat() <= 0f) {
+        if (wxAppUser == null || wxAppUser.money.toString().toFloat() <= 0f) {
             binding.tvMoney.text = "¥0.00"
         } else {
             binding.tvMoney.text = "¥${wxAppUser.money.toMoney()}"
