@@ -79,9 +79,12 @@ class WxSmallChangeAct : WxBaseAct() {
         binding.tvMoney.typeface = mostType
         // 零钱顶部提示
         val wxWalletTip = SP.getStr("WX_APP_WALLET_TIP")
-        if (TextUtils.isEmpty(wxWalletTip)) {
+        if (wxWalletTip == null) {
             binding.tvInfo.V()
             binding.ivArrow.V()
+        } else if (TextUtils.isEmpty(wxWalletTip)) {
+            binding.tvInfo.IV()
+            binding.ivArrow.IV()
         } else {
             binding.tvInfo.text = wxWalletTip
         }
