@@ -32,7 +32,7 @@ class ImageGridAdapter : BaseAdapter {
     private var onHandleListener: OnHandleListener? = null
 
     /**
-     * Only this constructor sets gridView, which setData needs for its cell size.
+     * This constructor sets gridView up front; otherwise getView takes it from its parent grid.
      */
     constructor(context: Context, gridView: GridView?, maxNum: Int) {
         this.context = context
@@ -132,6 +132,7 @@ class ImageGridAdapter : BaseAdapter {
         } else {
             holder = currentView.tag as ViewHolder
         }
+        if (gridView == null) gridView = viewGroup as? GridView
         holder.setData(i)
         return currentView!!
     }
@@ -172,7 +173,6 @@ class ImageGridAdapter : BaseAdapter {
                 add.visibility = View.GONE
                 image.visibility = View.VISIBLE
                 imageRemove.visibility = View.VISIBLE
-                add.visibility = if (maxNum == ONLY_SHOW) View.GONE else View.VISIBLE
                 imageRemove.visibility = if (maxNum == ONLY_SHOW) View.INVISIBLE else View.VISIBLE
             } else {
                 // The add cell: remove is INVISIBLE rather than GONE, so its space stays.
