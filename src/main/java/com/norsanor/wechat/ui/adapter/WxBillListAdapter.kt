@@ -62,7 +62,7 @@ class WxBillListAdapter : BaseQuickAdapter<WxChangeListBean, BaseViewHolder>(R.l
 
 
         var originate:Long = 0
-     var  receive:Long = 0
+     var  receive:Long = item.time
         // A non-empty extra must be a JSON object. getLongValue returns 0 for an absent key, so
         // both times stay 0 unless the keys are present.
         if(item.extra!=""){
