@@ -59,6 +59,10 @@ class WxChatMergeAdapter: BaseQuickAdapter<MsgBean, BaseViewHolder>(R.layout.ite
         }
         name.text = item.name
         time.text = item.time.YMD("HH:mm:ss")
+        audioGroup.G()
+        positionGroup.G()
+        content.G()
+        image.G()
         // Here 12 is grouped with 3, while the chat list maps 12 to the text layout.
         when(item.msgType){
             // 文本
