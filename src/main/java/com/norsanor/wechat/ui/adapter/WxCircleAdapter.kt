@@ -6,6 +6,7 @@ import android.text.Html
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -68,6 +69,7 @@ class WxCircleAdapter : BaseQuickAdapter<FriendsCircleBean, BaseViewHolder>(R.la
             // in an ellipsis.
             if (tvMsg.lineCount >= 6) {
                 tvFull.V() //查看全文逻辑
+                tvFull.text = "全文"
                 tvMsg.ellipsize = TextUtils.TruncateAt.END
                 tvMsg.maxLines = 6
             } else {
@@ -134,6 +136,7 @@ class WxCircleAdapter : BaseQuickAdapter<FriendsCircleBean, BaseViewHolder>(R.la
                     pLp.width = height.toInt()
                 } else {
                     pLp.width = getDp(180).toInt()
+                    pLp.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
                 ivPhoto.layoutParams = pLp
             }
