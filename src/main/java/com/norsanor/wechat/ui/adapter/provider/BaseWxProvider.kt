@@ -3,7 +3,6 @@ package com.norsanor.wechat.ui.adapter.provider
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.widget.CheckBox
 import android.widget.ImageView
@@ -154,14 +153,14 @@ abstract class BaseWxProvider<T>() : BaseItemProvider<T>() {
      * 设置Emoji表情
      */
     fun adapterEmoticonFilter(tvContent: TextView, content: String) {
-        EmojiDisplay.filterFromResource(
+        val spannable = EmojiDisplay.filterFromResource(
             context,
             SpannableStringBuilder(content), EmojiDisplay.getFontHeight(tvContent), "emoji_0x", null
         )
 
         // 过滤小红书表情
         tvContent.text = XhsFilter.spannableFilter(
-            context, SpannableStringBuilder(content) as Spannable?, content,
+            context, spannable, content,
             EmoticonsKeyboardUtils.getFontHeight(tvContent), null
         )
     }
@@ -248,9 +247,7 @@ abstract class BaseWxProvider<T>() : BaseItemProvider<T>() {
         }
 
         //随机抽取真随机
-        memberList.sortWith(Comparator { _, _ ->
-            Math.random().compareTo(0.5)
-        })
+        memberList.shuffle()
 
         //是否群发
         if (isQunFa) {
@@ -277,10 +274,12 @@ abstract class BaseWxProvider<T>() : BaseItemProvider<T>() {
                 )
             val name = userInfo?.name ?: ""
             val avatar = userInfo?.avatar ?: ""
-            memberList.add(
-                index,
-                UserBean(-1, avatar, if (groupName == "") name else groupName)
-            )
+            if (receiveList.none { it.id == -1 }) {
+                memberList.add(
+                    index,
+                    UserBean(-1, avatar, if (groupName == "") name else groupName)
+                )
+            }
         }
         var time = System.currentTimeMillis()
 
@@ -290,9 +289,9 @@ abstract class BaseWxProvider<T>() : BaseItemProvider<T>() {
         for (i in realMoneyList.indices) {
             //防止超出长度
             if (!memberList.isIndexValid(i)) {
-                // With fewer members than amounts, this returns before the list is written back to
-                // item and before any refresh.
-                return
+                // With fewer members than amounts, this stops early; the receipts added so far are
+                // still written back to item and refreshed.
+                break
             }
             // Each receipt is 0 to 10080 ms (0..14 × 720) after the previous one, so the times
             // never decrease.
