@@ -92,9 +92,9 @@ class WxLeftHongBao(override val itemViewType: Int = 8, override val layoutId: I
                 }
 
                 clContent.setBackgroundResource(R.drawable.ic_wx_hongbao_left_get)
-                // When isMine is false the label reads "已领取"; when it is true the label reads
-                // "已被领完".
-                tvReceive.text = if (!isMine) "已领取" else "已被领完"
+                // Non-group packets and group packets claimed by the current user read "已领取";
+                // other group packets read "已被领完".
+                tvReceive.text = if (isMine || item.msgType != 13) "已领取" else "已被领完"
                 tvReceive.V()
                 ivHongBaoLogo.setImageResource(R.drawable.ic_wx_hb_status_get)
 
