@@ -30,6 +30,9 @@ class WxLeftText(override val itemViewType: Int = 2,
         // only for the types that need them.
         ivVoice.G()
         llReplay.G()
+        helper.getView<LinearLayout>(R.id.llVoiceUnRead).G()
+        helper.getView<LinearLayout>(R.id.llVoiceToText).G()
+        helper.getView<LinearLayout>(R.id.llContent).setOnClickListener(null)
 
         when (item.msgType) {
             1, 17 -> {
