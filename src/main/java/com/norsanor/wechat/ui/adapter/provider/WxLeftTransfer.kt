@@ -44,6 +44,7 @@ class WxLeftTransfer(override val itemViewType: Int = 10,
             Typeface.createFromAsset(context.assets, "font/WeChatSansStd-Medium.ttf")
         tvMoney.text = "¥" + moneyInt.toMoney()
         val receive = item.receive
+        clContent.setOnClickListener(null)
 
         when (receive) {
             // 0=未接收，1=已接收，2=已退还 3已过期
