@@ -26,6 +26,7 @@ class WxRightText (override val itemViewType: Int = 1, override val layoutId: In
         // Hidden first because rows are recycled; each branch re-shows only what its type needs.
         ivVoice.G()
         llReplay.G()
+        helper.getView<LinearLayout>(R.id.llVoiceToText).G()
 
         when(item.msgType){
             1 -> adapterEmoticonFilter(tvContent, item.msg)
