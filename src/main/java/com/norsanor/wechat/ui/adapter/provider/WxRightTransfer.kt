@@ -49,6 +49,8 @@ class WxRightTransfer(
         // missing.
         tvMoney.typeface = Typeface.createFromAsset(this.context.assets, "font/WeChatSansStd-Medium.ttf")
         tvMoney.text = "¥" + money.toMoney()
+        content.setOnClickListener(null)
+        content.setOnLongClickListener(null)
         when (item.receive) {
             // 转账未领取
             0 -> {
