@@ -5,8 +5,6 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.norsanor.wechat.R
 import com.norsanor.wechat.bean.MsgBean
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 
 /**
@@ -33,8 +31,8 @@ class WxRightVideo(
             3 -> {
                 // msg is a duration in milliseconds shown as minutes and seconds, e.g. "65000"
                 // gives "01:05". toLong throws on text that is not a number.
-                val formatDate = SimpleDateFormat("mm:ss", Locale.getDefault())
-                tv.text = "通话时长 " + formatDate.format(Date(item.msg.toLong()))
+                val ms = item.msg.toLong()
+                tv.text = "通话时长 " + String.format(Locale.getDefault(), "%02d:%02d", ms / 60000, ms / 1000 % 60)
             }
         }
         // msgType=3语音通话
