@@ -417,9 +417,8 @@ class WxContactsFragment :
 
             val home = homeList[0]
             home.name = user.name
-            // remark must be non-null here, or this background thread throws before anything is
-            // saved.
-            home.nickName = user.remark!!
+            // A missing remark is stored as an empty nickname.
+            home.nickName = user.remark ?: ""
             home.image = user.avatar
             homeVM.updateHomeSetting(home)
 
