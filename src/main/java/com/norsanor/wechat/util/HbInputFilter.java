@@ -151,7 +151,7 @@ public class HbInputFilter implements InputFilter {
             // Returning the replaced range unchanged leaves the field as it was.
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 
     private String MoneyFormatWithTwoPoint(double strNumber) {
