@@ -72,9 +72,7 @@ object HbReceiveUtil {
         // 将剩余金额作为其中一份红包返回
         redpackList.add(leftAmount.toString())
         // 随机打乱顺序
-        redpackList.sortWith(Comparator { _: String, _: String ->
-            Math.random().compareTo(0.5)
-        } )
+        redpackList.shuffle()
         return redpackList
     }
 }
