@@ -9,7 +9,7 @@ import android.view.animation.OvershootInterpolator
 import androidx.appcompat.widget.AppCompatImageView
 import kotlin.math.abs
 
-class AutoAttachImageView constructor(
+class AutoAttachImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
