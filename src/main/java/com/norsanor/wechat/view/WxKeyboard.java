@@ -120,7 +120,7 @@ public class WxKeyboard extends PopupWindow {
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setContentView(parentView);
         // Greys the dot and delete keys and blanks the dot label. The dot's click listener is
-        // still attached and still inserts '.'.
+        // still attached but inserts nothing.
         if (noPoint) {
             TextView buttonDot = parentView.findViewById(R.id.buttonDot);
             RelativeLayout buttonCross = parentView.findViewById(R.id.buttonCross);
@@ -186,6 +186,9 @@ public class WxKeyboard extends PopupWindow {
         parentView.findViewById(R.id.buttonDot).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (noPoint) {
+                    return;
+                }
                 int index = editText.getSelectionStart();
                 int length = editText.getText().toString().length();
                 if (index < length) {
@@ -244,13 +247,14 @@ public class WxKeyboard extends PopupWindow {
     }
 
     /**
-     * Rebinds the field and anchor without rebuilding views or repeating the soft-keyboard
+     * Rebinds the field and anchor without rebuilding views, and repeats the soft-keyboard
      * suppression for the new EditText.
      */
     public void refreshViewAndShow(Context context, View anchorView, EditText editText) {
         this.context = context;
         this.anchorView = anchorView;
         this.editText = editText;
+        forbidDefaultSoftKeyboard();
         if (context == null || anchorView == null) {
             return;
         }
