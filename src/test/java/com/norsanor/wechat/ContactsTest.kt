@@ -112,9 +112,11 @@ class ContactsTest {
         val tab = contactsTab(main)
         assertEquals(listOf("李浩然", "刘梓轩", "王雨桐", "张小明", "赵晓红"), tab.adapter.data.map { it.name })
         val rv = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        // Touching "Z" on the index bar scrolls the first Z contact (data 3, after the header) into view.
+        // Touching the middle of the drawn "Z" row (the bar draws its 29 rows over its height less
+        // 10dp) scrolls the first Z contact (data 3, after the header) into view.
         val letters = tab.requireView().findViewById<WxLetterView>(R.id.letterView)
-        letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, letters.height * 27.5f / 29, 0))
+        val drawn = letters.height - 10 * letters.resources.displayMetrics.density
+        letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, drawn * 27.5f / 29, 0))
         rv.lay(200)
         assertTrue((rv.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() >= 4)
         rv.tap(1)

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 
 import com.norsanor.core.ext.getDp
 
-import java.util.Random
 
 class WxLetterView : View {
     /**
@@ -24,7 +23,6 @@ class WxLetterView : View {
     private var onTouchingLetterChangedListener: OnTouchingLetterChangedListener? = null
     private var wxLetterToastView: WxLetterToastView? = null
     var mTextSize = 28f
-    var random = Random()
     private var mContext: Context? = null
     private var color = 0
 
@@ -83,21 +81,17 @@ class WxLetterView : View {
         )
     }
 
-    private fun randomVisible(): Boolean {
-        return random.nextBoolean()
-    }
-
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         val action = event.action
         val y = event.y
         val oldChoose = choose
         val listener = onTouchingLetterChangedListener
-        //按触摸位置占整个高度的比例换算成字母下标
-        val c = (y / height * b.size).toInt()
+        //按触摸位置占绘制高度的比例换算成字母下标
+        val c = (y / (height - getDp(10f)) * b.size).toInt()
         when (action) {
             MotionEvent.ACTION_UP -> {
                 choose = -1
-                if (randomVisible()) invalidate()
+                invalidate()
                 wxLetterToastView?.visibility = INVISIBLE
             }
             else -> {
