@@ -127,7 +127,9 @@ public class WxRedKeyboard extends PopupWindow {
     }
 
     public void setGone() {
-        dropdownLl.setVisibility(View.GONE);
+        if (dropdownLl != null) {
+            dropdownLl.setVisibility(View.GONE);
+        }
     }
 
     public void setPointText(String text) {
