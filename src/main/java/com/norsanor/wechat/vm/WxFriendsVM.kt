@@ -200,17 +200,21 @@ class WxFriendsVM : WxContactsVM() {
             array.forEach {
                 files.add(File(it.toString()))
             }
-            val result = RxHttp.postForm(Url.filesUpload)
-                .addQuery("type", 0)
-                .addFiles("files", files)
-                .toStr()
-                .await()
-            // The response must carry a list of uploaded URLs under data.list.
-            val urlArray = JSON.parseObject(result).getJSONObject("data").getJSONArray("list")
-            val params = JSONObject()
-            params.put("content", text)
-            params.put("images", urlArray)
-            AESUtils.encrypt(params.toJSONString())
+            try {
+                val result = RxHttp.postForm(Url.filesUpload)
+                    .addQuery("type", 0)
+                    .addFiles("files", files)
+                    .toStr()
+                    .await()
+                // The response must carry a list of uploaded URLs under data.list.
+                val urlArray = JSON.parseObject(result).getJSONObject("data").getJSONArray("list")
+                val params = JSONObject()
+                params.put("content", text)
+                params.put("images", urlArray)
+                AESUtils.encrypt(params.toJSONString())
+            } catch (e: Exception) {
+                LogUtils.e("way", "上传文件失败：${e.message}")
+            }
         }
     }
 
