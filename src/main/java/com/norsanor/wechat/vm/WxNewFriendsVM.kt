@@ -46,8 +46,8 @@ class WxNewFriendsVM : WxUserVM() {
                 val randomList = mutableSetOf<Int>()
                 val random = Random()
                 // Indices go into a set, so repeats are dropped and the loop stops at count
-                // distinct indices; count 3 inserts 3 users.
-                while (randomList.size < count) {
+                // distinct indices, or at every entry if the list is shorter; count 3 inserts 3 users.
+                while (randomList.size < minOf(count, jsonArray.size)) {
                     randomList.add(random.nextInt(jsonArray.size))
                 }
                 LogUtils.d("way", "--》 添加好友 ${randomList.size}")
