@@ -216,12 +216,14 @@ class WxSearchVM : ViewModel() {
             val spannable = SpannableStringBuilder(it.name)
             val nameIndex = it.name.lowercase(Locale.getDefault())
                 .indexOf(s.lowercase(Locale.getDefault()))
-            spannable.setSpan(
-                ForegroundColorSpan(Color.parseColor("#00C553")),
-                nameIndex,
-                nameIndex + s.length,
-                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-            )
+            if (nameIndex >= 0) {
+                spannable.setSpan(
+                    ForegroundColorSpan(Color.parseColor("#00C553")),
+                    nameIndex,
+                    nameIndex + s.length,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
             wxSearchBean.title = spannable
             list.add(wxSearchBean)
         }
@@ -266,12 +268,14 @@ class WxSearchVM : ViewModel() {
                         val spannable = SpannableStringBuilder(chats[0].msg)
                         val nameIndex = chats[0].msg.lowercase(Locale.getDefault())
                             .indexOf(s.lowercase(Locale.getDefault()))
-                        spannable.setSpan(
-                            ForegroundColorSpan(Color.parseColor("#00C553")),
-                            nameIndex,
-                            nameIndex + s.length,
-                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                        )
+                        if (nameIndex >= 0) {
+                            spannable.setSpan(
+                                ForegroundColorSpan(Color.parseColor("#00C553")),
+                                nameIndex,
+                                nameIndex + s.length,
+                                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                            )
+                        }
                         wxSearchBean.subTitle = spannable
                     } else {
                         wxSearchBean.subTitle =
