@@ -46,7 +46,7 @@ public class EmojiFilter extends EmoticonFilter {
                 EmojiSpan span = new EmojiSpan(drawable);
                 // INCLUSIVE_EXCLUSIVE: text typed at the span's start joins it, text typed at its
                 // end does not.
-                editText.getText().setSpan(span, matcher.start(), matcher.end(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                editText.getText().setSpan(span, start + matcher.start(), start + matcher.end(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
     }
