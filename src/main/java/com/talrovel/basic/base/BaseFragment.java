@@ -44,7 +44,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBind
         if(viewModel == null){
             return;
         }
-        viewModel.getShowDialog(this,bean -> {
+        viewModel.getShowDialog(getViewLifecycleOwner(),bean -> {
             if(bean.isShow()){
                 showDialog(bean.getMsg());
             }else {
@@ -52,7 +52,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBind
             }
         });
 
-        viewModel.getError(this,this::showError);
+        viewModel.getError(getViewLifecycleOwner(),this::showError);
     }
 
 }
