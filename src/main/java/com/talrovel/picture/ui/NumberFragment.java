@@ -1,5 +1,6 @@
 package com.talrovel.picture.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,6 +44,14 @@ public class NumberFragment extends Fragment {
         NumberFragment fragment = new NumberFragment();
         fragment.listener = listener;
         return fragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (listener == null && context instanceof OnNumberChangeListener) {
+            listener = (OnNumberChangeListener) context;
+        }
     }
 
     @Nullable

@@ -1,5 +1,6 @@
 package com.talrovel.picture.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,6 +37,14 @@ public class RatioFragment extends Fragment {
         RatioFragment fragment = new RatioFragment();
         fragment.listener = listener;
         return fragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (listener == null && context instanceof OnRatioChangeListener) {
+            listener = (OnRatioChangeListener) context;
+        }
     }
 
     @Nullable

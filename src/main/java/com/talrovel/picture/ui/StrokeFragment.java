@@ -1,5 +1,6 @@
 package com.talrovel.picture.ui;
 
+import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,6 +35,14 @@ public class StrokeFragment extends Fragment {
         StrokeFragment fragment = new StrokeFragment();
         fragment.listener = listener;
         return fragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (listener == null && context instanceof OnStrokeChangeListener) {
+            listener = (OnStrokeChangeListener) context;
+        }
     }
 
     private OnStrokeChangeListener listener;

@@ -1,5 +1,6 @@
 package com.talrovel.picture.ui;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,6 +41,14 @@ public class TextFragment extends Fragment {
         TextFragment fragment = new TextFragment();
         fragment.action = action;
         return fragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (action == null && context instanceof OnTextAction) {
+            action = (OnTextAction) context;
+        }
     }
 
     @Nullable
