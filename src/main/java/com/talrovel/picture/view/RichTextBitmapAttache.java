@@ -294,9 +294,11 @@ public class RichTextBitmapAttache implements BitmapAttach {
                 lastLockIndex = -1;
                 return true;
             }
+            richTextDelDownIndex = -1;
         } else if (downIndex > -1) {
             // Remembers the tapped item.
             downUpIndex = downIndex;
+            lastLockIndex = downIndex;
             return true;
         }
         return false;
