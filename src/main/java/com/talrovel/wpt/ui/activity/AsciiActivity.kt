@@ -232,12 +232,13 @@ class AsciiActivity : BaseNoModelActivity<ActivityAsciiBinding>() {
         val outMetrics = DisplayMetrics()
         manager.defaultDisplay.getMetrics(outMetrics)
         val scree_width = outMetrics.widthPixels
-        // Lines wider than the screen width wrap onto the next line, which would break the
-        // picture's columns.
+        // The layout is at least as wide as the widest line, so no line wraps onto the next one
+        // and the picture's columns stay aligned.
+        val layoutWidth = maxOf(scree_width, Math.ceil(Layout.getDesiredWidth(text, textPaint).toDouble()).toInt())
         val builderL = StaticLayout(
             text,
             textPaint,
-            scree_width,
+            layoutWidth,
             Layout.Alignment.ALIGN_CENTER,
             1.0f,
             0.0f,
