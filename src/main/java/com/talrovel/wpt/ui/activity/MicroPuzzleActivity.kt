@@ -78,6 +78,7 @@ class MicroPuzzleActivity : BaseNoModelActivity<ActivityMicroBinding>(),
 
         val width = binding.flContainer.width
         val height = binding.flContainer.height
+        if (!isJigsawInit) mTemplateInfoProvider.setTemplateData(jsonResId)
         val centerJigsawLP = getCenterJigsawLP(
             width, height,
             (mTemplateInfoProvider.jigsawHeightWidthRatio)
@@ -115,6 +116,7 @@ class MicroPuzzleActivity : BaseNoModelActivity<ActivityMicroBinding>(),
         mTemplateInfoProvider = TemplateInfoProvider(this, R.raw.layout4_ud)
 
         binding.compose.click {
+            if (bitmapList.isEmpty() || !::jigsawView.isInitialized) return@click
             jigsawView.clearAllFocus()
             showDialog()
             // lifecycleScope runs on the main dispatcher, so capture and PNG encoding happen on
