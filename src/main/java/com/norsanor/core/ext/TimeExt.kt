@@ -9,6 +9,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * 获取当前时间+2小时
@@ -296,9 +297,9 @@ fun Long.wxMsgVideoTime(): String {
     val calendar = Calendar.getInstance()
     val dateTime = Date(this)
     calendar.time = dateTime
-    // The value is treated as epoch milliseconds. In zones with whole-hour offsets, 125000 formats
-    // as "02:05".
-    return SimpleDateFormat("mm:ss", Locale.getDefault()).format(dateTime)
+    // The value is a duration in milliseconds, formatted in UTC so no zone offset shifts the
+    // minutes: 125000 formats as "02:05".
+    return SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(dateTime)
 }
 
 /** 通过时间戳获取对应格式的时间 */

@@ -19,8 +19,6 @@ import com.norsanor.wechat.databinding.WxActivityVideoChatBinding
 import com.norsanor.wechat.vm.WxUserVM
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.luck.picture.lib.entity.LocalMedia
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 
 class WxVideoConnAct : WxBaseAct() {
@@ -41,7 +39,6 @@ class WxVideoConnAct : WxBaseAct() {
     lateinit var handler: Handler
     var time = 0L
     var runnable: MyRunnable? = null
-    val format = SimpleDateFormat("mm:ss", Locale.getDefault())
     var isMeSend = false
     var imageType = 0
     var isFirst = 0
@@ -195,10 +192,9 @@ class WxVideoConnAct : WxBaseAct() {
     inner class MyRunnable : Runnable {
         override fun run() {
             // Time is elapsed milliseconds and is bumped before display, so the first tick shows
-            // 00:01; after 65 ticks, 65000 ms shows as 01:05. Only minutes and seconds are shown,
-            // so the display restarts at 00:00 after an hour.
+            // 00:01; after 65 ticks, 65000 ms shows as 01:05. Minutes keep counting past an hour.
             time += 1000
-            binding.tvTime.text = format.format(Date(time))
+            binding.tvTime.text = String.format(Locale.getDefault(), "%02d:%02d", time / 60000, time / 1000 % 60)
             handler.postDelayed(this, 1000)
         }
     }

@@ -8,8 +8,6 @@ import com.norsanor.core.ext.G
 import com.norsanor.core.ext.V
 import com.norsanor.wechat.R
 import com.norsanor.wechat.bean.MsgBean
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 
 /**
@@ -38,7 +36,8 @@ class WxLeftVideo(
             // "125000" gives "02:05".
             3 -> {
                 //通话
-                tvContent.text = "通话时长 ${SimpleDateFormat("mm:ss",Locale.getDefault()).format(Date(item.msg.toLong()))}"
+                val ms = item.msg.toLong()
+                tvContent.text = "通话时长 " + String.format(Locale.getDefault(), "%02d:%02d", ms / 60000, ms / 1000 % 60)
             }
             4 -> {
                 tvContent.text = "对方已取消"
