@@ -180,6 +180,10 @@ class ContactsTest {
         dialog().all().first { it.id == R.id.tvSend }.performClick(); idle()
         val edited = room.query("NEW_FRIENDS", "remark = ?", arrayOf("同事"), NewFriendsBean::class.java).single()
         assertEquals("老王" to 1, edited.name to edited.isMark)
+        // Sent again with the box untouched, the edit keeps the mark.
+        rv.holder(0).itemView.performLongClick(); idle()
+        dialog().all().first { it.id == R.id.tvSend }.performClick(); idle()
+        assertEquals(1, room.query("NEW_FRIENDS", "remark = ?", arrayOf("同事"), NewFriendsBean::class.java).single().isMark)
 
         // The add-friends page shows my id and opens search; the title menu adds a contact with a picked avatar.
         WxAddFriendsAct.start()
@@ -262,6 +266,10 @@ class ContactsTest {
         assertEquals("备注:老王", runBlocking { vm.getUser("老") }.single().subTitle.toString())
         assertEquals("明天见", runBlocking { vm.getRecord("明天") }.single().subTitle.toString())
         assertEquals(0, runBlocking { vm.getRecord("后天") }.size)
+        // "_" is a LIKE wildcard, so rows without the character match too and show unhighlighted.
+        room.insert("CONVERSATION", mapOf("name" to "同学群", "conversationType" to 1))
+        assertEquals("同学群", runBlocking { vm.getWxHome("_") }.single().title.toString())
+        assertEquals("明天见", runBlocking { vm.getRecord("_") }.single().subTitle.toString())
     }
 
     @Test
@@ -270,6 +278,17 @@ class ContactsTest {
         val picker = Robolectric.buildActivity(WxContactsAct::class.java, Intent(app, WxContactsAct::class.java).putExtra("type", 3)).setup().get().also { idle() }
         picker.binding.tvAll.performClick(); picker.binding.titleBar.tvSend.performClick(); idle()
         assertEquals("甲,乙", shadowOf(picker).resultIntent.getStringExtra("names"))
+    }
+
+    @Test
+    fun statusPickerRefusesASixthContactButStillUnpicks() {
+        listOf("甲", "乙", "丙", "丁", "戊", "己").forEach { room.insert("USERS", mapOf("name" to it)) }
+        val picker = Robolectric.buildActivity(WxContactsAct::class.java, Intent(app, WxContactsAct::class.java).putExtra("type", 6)).setup().get().also { idle() }
+        val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
+        (1..6).forEach { list.tap(it) }
+        assertEquals(5, picker.headerAdapter.data.size)
+        list.tap(1)
+        assertEquals(4, picker.headerAdapter.data.size)
     }
 
     @Test

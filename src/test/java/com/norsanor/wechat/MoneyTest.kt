@@ -192,6 +192,19 @@ class MoneyTest {
     }
 
     @Test
+    fun transferWithTheRealNameClearedStillGoesThrough() {
+        val chat = openChat()
+        chat.menu("转账")
+        val transfer = next(WxTransferAct::class.java)
+        transfer.binding.tvName.performClick(); idle()
+        shown().filterIsInstance<EditText>().last().setText(""); tapPopup("确定")
+        transfer.binding.iv5.performClick(); idle()
+        transfer.binding.tvTransfer.performClick(); idle()
+        password(); idle()
+        next(WxPayStatusAct::class.java)
+    }
+
+    @Test
     fun standaloneScreenshotsShowWhatWasTyped() {
         action(16)
         val packet = next(WxHBsAct::class.java)
