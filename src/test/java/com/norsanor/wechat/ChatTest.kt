@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** Jobs 12, 13, 14, 17, 34: the one-to-one chat and the screens it opens; and the rules beneath. */
+/** The one-to-one chat and the screens it opens; and the rules beneath. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
 

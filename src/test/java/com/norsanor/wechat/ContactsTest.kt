@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 18–21: contacts and picker, new friends, profiles, search; and the rules they rest on. */
+/** Contacts and picker, new friends, profiles, search; and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsTest {
 

@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 22 and 23: group chats and group red packets, from WxMainAct as a new user; and the rules beneath. */
+/** Group chats and group red packets, from WxMainAct as a new user; and the rules beneath. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
 class GroupTest {
@@ -121,7 +121,7 @@ class GroupTest {
     }
 
     @Test
-    fun job22CreateChatNoticeSettingsVideo() {
+    fun createChatNoticeSettingsVideo() {
         val chat = createGroup()
         assertEquals("周末群(4)", chat.binding.titleBar.tvTitle.text.toString())
         assertNotNull(Room.getInstance()!!.query("CONVERSATION", "conversationType = 1", null, WxConversationBean::class.java).single().image.takeIf { File(it).length() > 0 })
@@ -223,7 +223,7 @@ class GroupTest {
     }
 
     @Test
-    fun job23LuckyAndNormalGroupRedPackets() {
+    fun luckyAndNormalGroupRedPackets() {
         val chat = createGroup()
         sendPacket(chat, false, "10.00", "3")
         val lucky = chat.wxChatAdapter.data.indexOfLast { it.msgType == 13 }

@@ -34,7 +34,7 @@ import server.StandInServer
 import java.io.File
 import java.time.Duration
 
-/** Job 24: moments, from the Discover tab; and the rules beneath (comment spans, likes joined by circle id, order). */
+/** Moments, from the Discover tab; and the rules beneath (comment spans, likes joined by circle id, order). */
 @RunWith(RobolectricTestRunner::class)
 class MomentsTest {
 

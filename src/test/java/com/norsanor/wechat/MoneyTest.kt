@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import java.time.Duration
 
-/** Jobs 15 and 16: red packets, transfers and their screens, location messages; and the rules beneath them. */
+/** Red packets, transfers and their screens, location messages; and the rules beneath them. */
 @RunWith(RobolectricTestRunner::class)
 class MoneyTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -39,7 +39,7 @@ import java.io.File
 import java.time.Duration
 import java.util.GregorianCalendar
 
-/** Jobs 25–29: wallet and services page, small change, change records, bills, receive pages; and their rules. */
+/** Wallet and services page, small change, change records, bills, receive pages; and their rules. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     private val app get() = RuntimeEnvironment.getApplication()

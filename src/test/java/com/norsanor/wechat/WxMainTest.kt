@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 10 and 11: the simulator's main screen, reached from the Home tab, and its chats tab. */
+/** The simulator's main screen, reached from the Home tab, and its chats tab. */
 @RunWith(RobolectricTestRunner::class)
 class WxMainTest {
 

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** Jobs 30–33: official accounts, group send, helper-chat composers, friends status, discover manager, contact settings. */
+/** Official accounts, group send, helper-chat composers, friends status, discover manager, contact settings. */
 @RunWith(RobolectricTestRunner::class)
 class WxOfficialTest {
 

@@ -45,7 +45,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 
-/** Job 9: the picture-grid editor from the Home tab to the gated save; and the rules it rests on. */
+/** The picture-grid editor from the Home tab to the gated save; and the rules it rests on. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SudokuTest {
@@ -83,7 +83,7 @@ class SudokuTest {
     private fun Bitmap.count(test: (Int) -> Boolean) = (0 until width).sumOf { x -> (0 until height).count { y -> test(getPixel(x, y)) } }
 
     @Test
-    fun job9_cutsThePictureIntoLabelledCellsAndSavesOnlyForAMember() {
+    fun cutsThePictureIntoLabelledCellsAndSavesOnlyForAMember() {
         saveIsAgreeNext(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
         val home = main.findViewById<RecyclerView>(com.talrovel.wpt.R.id.rv_list).apply { measure(0, 0); layout(0, 0, 1080, 2000) }

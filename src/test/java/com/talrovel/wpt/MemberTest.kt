@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
-/** Job 4 (membership page against the stand-in server) and job 8's gate; the rules they rest on. */
+/** The membership page against the stand-in server, and the save screen's gate; the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class MemberTest {
 

@@ -56,7 +56,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
-/** Jobs 5–8: collage, long image, ASCII art, save screen; the picker's result is handed in as the gallery would. */
+/** Collage, long image, ASCII art, save screen; the picker's result is handed in as the gallery would. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PictureToolsTest {

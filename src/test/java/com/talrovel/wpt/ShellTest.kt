@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import java.time.Duration
 
-/** Jobs 1–3: start and consent, the home tab, the my tab; and the rules they rest on. */
+/** Start and consent, the home tab, the my tab; and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
 
