@@ -109,12 +109,11 @@ class WxBillAct : WxBaseAct() {
                             break
                         }
                     }
-                    // Rounding mode 4 is BigDecimal.ROUND_HALF_UP, so 12.345 shows as 12.35 and 7
-                    // as 7.00.
-                    binding.tvInCome.text = "支出 ¥${outlay.setScale(2, 4).toPlainString()} 收入 ¥${
+                    // Rounds half up, so 12.345 shows as 12.35 and 7 as 7.00.
+                    binding.tvInCome.text = "支出 ¥${outlay.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()} 收入 ¥${
                         income.setScale(
                             2,
-                            4
+                            BigDecimal.ROUND_HALF_UP
                         ).toPlainString()
                     }"
                 } else {
