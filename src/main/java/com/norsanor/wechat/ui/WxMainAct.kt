@@ -711,7 +711,7 @@ class WxMainAct : WxBaseAct() {
     //微信支付凭证
     fun openWxPaySuccess(context: Context) {
         val bundle = Bundle()
-        bundle.putInt("type", 7)
+        bundle.putInt("type", WxContactsAct.payStatus)
         (context as Activity).startActivityForResult(Intent(context, WxContactsAct::class.java).apply { putExtras(bundle) }, CODE_SINGLE_CHAT)
     }
 

@@ -747,7 +747,7 @@ class WxChatAct : WxChatBaseAct() {
 
     private fun toContacts() {
         val bundle = Bundle().apply {
-            putInt("type", 1)
+            putInt("type", WxContactsAct.sendManLabel)
         }
         val intent = Intent(this, WxContactsAct::class.java)
         intent.putExtras(bundle)

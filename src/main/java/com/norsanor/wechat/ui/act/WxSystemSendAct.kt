@@ -64,7 +64,7 @@ class WxSystemSendAct : WxBaseAct() {
             // request code 20.
             manIndex = 0
             val bundle = Bundle()
-            bundle.putInt("type", 1)
+            bundle.putInt("type", WxContactsAct.sendManLabel)
             startActivityForResult(
                 Intent(this, WxContactsAct::class.java).putExtras(bundle), 20
             )
@@ -72,7 +72,7 @@ class WxSystemSendAct : WxBaseAct() {
         binding.tvUser2.clickWithAnim {
             manIndex = 1
             val bundle = Bundle()
-            bundle.putInt("type", 1)
+            bundle.putInt("type", WxContactsAct.sendManLabel)
             startActivityForResult(
                 Intent(this, WxContactsAct::class.java).putExtras(bundle), 20
             )

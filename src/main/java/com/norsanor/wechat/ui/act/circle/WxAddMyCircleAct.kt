@@ -313,7 +313,7 @@ class WxAddMyCircleAct : WxBaseAct() {
         binding.llNotice.clickWithTrigger {
             val bundle = Bundle()
             // Request code 3 returns the chosen names under "names".
-            bundle.putInt("type", 3)//代表提醒谁的三个值
+            bundle.putInt("type", WxContactsAct.groupSendMan)//代表提醒谁的三个值
             val intent = Intent(this, WxContactsAct::class.java)
             intent.putExtras(bundle)
             startActivityForResult(intent, 3)

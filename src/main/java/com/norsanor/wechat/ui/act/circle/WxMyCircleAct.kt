@@ -132,7 +132,7 @@ class WxMyCircleAct : WxBaseAct() {
                         when (position) {
                             0 -> {
                                 val bundle = Bundle()
-                                bundle.putInt("type", 1)
+                                bundle.putInt("type", WxContactsAct.sendManLabel)
                                 val intent = Intent(this, WxContactsAct::class.java)
                                 intent.putExtras(bundle)
                                 startActivityForResult(intent, 1)
@@ -525,7 +525,7 @@ class WxMyCircleAct : WxBaseAct() {
             if (position == 0) {
                 commentType = 0
                 val bundle = Bundle()
-                bundle.putInt("type", 1)
+                bundle.putInt("type", WxContactsAct.sendManLabel)
                 val intent = Intent(this, WxContactsAct::class.java)
                 intent.putExtras(bundle)
                 startActivityForResult(intent, 1)

@@ -96,7 +96,7 @@ class WxCreateGroupAct : WxBaseAct() {
             llGroup.clickWithTrigger {
 
                 val bundle = Bundle()
-                bundle.putInt("type", 2)
+                bundle.putInt("type", WxContactsAct.mutableMan)
                 val intent = Intent(this@WxCreateGroupAct, WxContactsAct::class.java)
                 intent.putExtras(bundle)
                 startActivityForResult(intent, 20)

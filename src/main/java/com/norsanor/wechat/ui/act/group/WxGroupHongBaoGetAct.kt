@@ -161,7 +161,7 @@ class WxGroupHongBaoGetAct : WxBaseAct() {
                 if (view.id == R.id.ivGetAvatar) {
                     selectPosition = position
                     val bundle = Bundle().apply {
-                        putInt("type", 1)
+                        putInt("type", WxContactsAct.sendManLabel)
                     }
                     val intent = Intent(this, WxContactsAct::class.java)
                     intent.putExtras(bundle)

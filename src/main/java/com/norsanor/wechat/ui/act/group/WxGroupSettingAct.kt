@@ -222,7 +222,7 @@ class WxGroupSettingAct : WxBaseAct() {
             // member opens the picker instead of the profile.
             if (adapter.data[position].id >= 99999998) {
                 val bundle = Bundle().apply {
-                    putInt("type", 2)
+                    putInt("type", WxContactsAct.mutableMan)
                     putString("user_id", user_id)
                 }
 

@@ -59,7 +59,7 @@ class WxFriendsStatusAct : WxBaseAct() {
             llPhoto.clickWithTrigger {
                 val it= Bundle()
                 // The request code 20 must match the check in onActivityResult.
-                it.putInt("type",6)
+                it.putInt("type", WxContactsAct.statusMan)
                 val intent = Intent(this@WxFriendsStatusAct, WxContactsAct::class.java)
                 intent.putExtras(it)
                 startActivityForResult(intent, 20)

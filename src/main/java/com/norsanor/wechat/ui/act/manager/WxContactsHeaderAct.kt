@@ -64,7 +64,7 @@ class WxContactsHeaderAct : WxBaseAct() {
         // request code 20.
         binding.llStar.clickWithTrigger {
             val bundle = Bundle().also {
-                it.putInt("type", 5)
+                it.putInt("type", WxContactsAct.starMan)
                 it.putString("user_id", userId)
             }
             startActivityForResult(Intent(this, WxContactsAct::class.java).also {

@@ -22,7 +22,7 @@ class WxEmptyAct : WxBaseAct() {
 
     override fun initListener() {
         var bundle = Bundle()
-        bundle.putInt("type", 3)
+        bundle.putInt("type", WxContactsAct.groupSendMan)
         val intent = Intent(this, WxContactsAct::class.java)
         intent.putExtras(bundle)
         // Request code 20 is matched in onActivityResult below.

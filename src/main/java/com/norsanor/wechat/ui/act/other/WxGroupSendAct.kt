@@ -57,7 +57,7 @@ class WxGroupSendAct : WxBaseAct() {
     override fun initListener() {
         binding.tvAdd.clickWithTrigger {
             val bundle = Bundle()
-            bundle.putInt("type", 3)
+            bundle.putInt("type", WxContactsAct.groupSendMan)
             val intent = Intent(this, WxContactsAct::class.java)
             intent.putExtras(bundle)
             startActivityForResult(intent, 20)
