@@ -2,7 +2,6 @@ package com.norsanor.wechat.ui.act
 
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
-import com.norsanor.wechat.bean.MsgBean
 import com.norsanor.wechat.util.isIndexValid
 
 internal class WxChatTimeHandler(private val title: String, private val act: WxChatAct) :
@@ -14,11 +13,11 @@ internal class WxChatTimeHandler(private val title: String, private val act: WxC
             LogUtils.dTag("way", GsonUtils.toJson(act.wxChatAdapter.data))
             LogUtils.e(
                 "way", "msgType = ${
-                    (act.wxChatAdapter.data[act.selectPosition] as MsgBean).msgType
+                    act.wxChatAdapter.data[act.selectPosition].msgType
                 }"
             )
             if (!act.wxChatAdapter.data.isIndexValid(act.selectPosition)) return
-            val data = act.wxChatAdapter.data[act.selectPosition] as MsgBean
+            val data = act.wxChatAdapter.data[act.selectPosition]
             data.msg = time.toString()
             //刷新UI
             act.wxChatAdapter.notifyItemChanged(act.selectPosition)

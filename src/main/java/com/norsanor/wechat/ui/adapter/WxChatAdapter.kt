@@ -29,8 +29,7 @@ import com.norsanor.wechat.ui.adapter.provider.WxSystemProvider
 import com.norsanor.wechat.ui.adapter.provider.WxTimeProvider
 
 /**
- * Chat list with one view type per message kind and side; all items must be MsgBean even though
- * the element type is Any.
+ * Chat list with one view type per message kind and side.
  */
 class WxChatAdapter: BaseProviderMultiAdapter<MsgBean>() {
 
@@ -101,26 +100,25 @@ class WxChatAdapter: BaseProviderMultiAdapter<MsgBean>() {
      * example, msgType 2 with meSend 1 gives 3, otherwise 4.
      */
     override fun getItemType(data: List<MsgBean>, position: Int): Int {
-        // Any item that is not a MsgBean fails this cast with ClassCastException.
-        return if ((data[position] as MsgBean).msgType != 999999) {
-            when ((data[position] as MsgBean).msgType) {
+        return if (data[position].msgType != 999999) {
+            when (data[position].msgType) {
                 // Types 1, 12 and 17 all share the text pair.
                 1, 12, 17 -> {
-                    if ((data[position] as MsgBean).meSend == 1) {
+                    if (data[position].meSend == 1) {
                         1
                     } else {
                         2
                     }
                 }
                 2 -> {
-                    if ((data[position] as MsgBean).meSend == 1) {
+                    if (data[position].meSend == 1) {
                         3
                     } else {
                         4
                     }
                 }
                 3, 4 -> {
-                    if ((data[position] as MsgBean).meSend == 1) {
+                    if (data[position].meSend == 1) {
                         15
                     } else {
                         16
@@ -128,49 +126,49 @@ class WxChatAdapter: BaseProviderMultiAdapter<MsgBean>() {
                 }
 
                 5,13-> {
-                    if ((data[position] as MsgBean).meSend == 1) {
+                    if (data[position].meSend == 1) {
                         7
                     } else {
                         8
                     }
                 }
                 6 -> {
-                    if ((data[position] as MsgBean).meSend == 1) {
+                    if (data[position].meSend == 1) {
                         9
                     } else {
                         10
                     }
                 }
                 7 -> {
-                    if ((data[position] as MsgBean).meSend == 1) {
+                    if (data[position].meSend == 1) {
                         11
                     } else {
                         12
                     }
                 }
                 8 -> {
-                    if ((data[position] as MsgBean).meSend == 1) {
+                    if (data[position].meSend == 1) {
                         5
                     } else {
                         6
                     }
                 }
                 9 -> {
-                    if ((data[position] as MsgBean).meSend == 1) {
+                    if (data[position].meSend == 1) {
                         19
                     } else {
                         20
                     }
                 }
                 10 -> {
-                    if ((data[position] as MsgBean).meSend == 1) {
+                    if (data[position].meSend == 1) {
                         13
                     } else {
                         14
                     }
                 }
                 11 -> {
-                    if ((data[position] as MsgBean).meSend == 1) {
+                    if (data[position].meSend == 1) {
                         17
                     } else {
                         18
