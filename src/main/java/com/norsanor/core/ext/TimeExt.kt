@@ -9,7 +9,6 @@ import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 
 /**
  * 获取当前时间+2小时
@@ -297,9 +296,9 @@ fun Long.wxMsgVideoTime(): String {
     val calendar = Calendar.getInstance()
     val dateTime = Date(this)
     calendar.time = dateTime
-    // The value is a duration in milliseconds, formatted in UTC so no zone offset shifts the
-    // minutes: 125000 formats as "02:05".
-    return SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(dateTime)
+    // The value is a duration in milliseconds, split into whole minutes and seconds, so no zone
+    // offset shifts it and minutes keep counting past an hour: 125000 gives "02:05".
+    return String.format(Locale.getDefault(), "%02d:%02d", this / 60000, this / 1000 % 60)
 }
 
 /** 通过时间戳获取对应格式的时间 */

@@ -284,18 +284,13 @@ object DialogHelper {
     ) {
         val view = XPopup.Builder(context)
             .asInputConfirm(title, "", hint) {
-                if (it.isNullOrBlank()) {
-                    context.toast("输入不合法！请重新输入")
-                    return@asInputConfirm
-                }
                 // Blank input, and text that is not a number within the Int range, is rejected
                 // with a toast and the dialog stays silent.
-                val number = it.toIntOrNull()
-                if (number == null) {
+                if (it.isNullOrBlank() || it.toIntOrNull() == null) {
                     context.toast("输入不合法！请重新输入")
                     return@asInputConfirm
                 }
-                listener.onSelect(number)
+                listener.onSelect(it.toInt())
             }
 
         view.show()

@@ -12,6 +12,7 @@ import com.norsanor.core.ext.V
 import com.norsanor.core.ext.clickWithTrigger
 import com.norsanor.core.ext.load
 import com.norsanor.core.ext.loadRound
+import com.norsanor.core.ext.wxMsgVideoTime
 import com.norsanor.core.util.StatusBarUltra
 import com.norsanor.wechat.R
 import com.norsanor.wechat.base.WxBaseAct
@@ -19,7 +20,6 @@ import com.norsanor.wechat.databinding.WxActivityVideoChatBinding
 import com.norsanor.wechat.vm.WxUserVM
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.luck.picture.lib.entity.LocalMedia
-import java.util.Locale
 
 class WxVideoConnAct : WxBaseAct() {
 
@@ -194,7 +194,7 @@ class WxVideoConnAct : WxBaseAct() {
             // Time is elapsed milliseconds and is bumped before display, so the first tick shows
             // 00:01; after 65 ticks, 65000 ms shows as 01:05. Minutes keep counting past an hour.
             time += 1000
-            binding.tvTime.text = String.format(Locale.getDefault(), "%02d:%02d", time / 60000, time / 1000 % 60)
+            binding.tvTime.text = time.wxMsgVideoTime()
             handler.postDelayed(this, 1000)
         }
     }

@@ -19,6 +19,7 @@ import com.norsanor.core.ext.clickWithTrigger
 import com.norsanor.core.ext.getOptions
 import com.norsanor.core.ext.load
 import com.norsanor.core.ext.loadRound
+import com.norsanor.core.ext.wxMsgVideoTime
 import com.norsanor.core.util.BitmapUtil
 import com.norsanor.core.util.StatusBarUltra
 import com.norsanor.wechat.R
@@ -27,7 +28,6 @@ import com.norsanor.wechat.databinding.WxActVoiceConnBinding
 import com.norsanor.wechat.vm.WxUserVM
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.luck.picture.lib.entity.LocalMedia
-import java.util.Locale
 import jp.wasabeef.glide.transformations.BlurTransformation
 
 class WxVoiceConnAct : WxBaseAct() {
@@ -182,7 +182,7 @@ class WxVoiceConnAct : WxBaseAct() {
             time += 1000
             // Elapsed milliseconds are split into whole minutes and seconds, so minutes keep
             // counting past an hour: 3,661,000 ms shows 61:01.
-            binding.tvTime.text = String.format(Locale.getDefault(), "%02d:%02d", time / 60000, time / 1000 % 60)
+            binding.tvTime.text = time.wxMsgVideoTime()
             handler.postDelayed(this, 1000)
         }
     }

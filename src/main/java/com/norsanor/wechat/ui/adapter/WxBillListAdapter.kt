@@ -64,7 +64,8 @@ class WxBillListAdapter : BaseQuickAdapter<WxChangeListBean, BaseViewHolder>(R.l
         var originate:Long = 0
      var  receive:Long = item.time
         // A non-empty extra must be a JSON object. getLongValue returns 0 for an absent key, so
-        // both times stay 0 unless the keys are present.
+        // there both times stay 0 unless the keys are present; with no extra, receive is the
+        // entry's own time.
         if(item.extra!=""){
             var json = JSON.parseObject(item.extra)
              originate =   json.getLongValue("transfer_time")

@@ -78,6 +78,7 @@ class MicroPuzzleActivity : BaseNoModelActivity<ActivityMicroBinding>(),
 
         val width = binding.flContainer.width
         val height = binding.flContainer.height
+        //设置模板信息
         if (!isJigsawInit) mTemplateInfoProvider.setTemplateData(jsonResId)
         val centerJigsawLP = getCenterJigsawLP(
             width, height,
@@ -208,8 +209,6 @@ class MicroPuzzleActivity : BaseNoModelActivity<ActivityMicroBinding>(),
         if (bitmapList.isEmpty()) {
             return
         }
-        //设置模板信息
-        mTemplateInfoProvider.setTemplateData(jsonResId)
         //获取裁剪图片集合
         val pictureModelList: List<PictureModel> = mTemplateInfoProvider.getPictureModelList(
             bitmapList, lp.width

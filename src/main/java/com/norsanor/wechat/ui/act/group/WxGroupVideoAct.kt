@@ -19,6 +19,7 @@ import com.norsanor.core.ext.appColor
 import com.norsanor.core.ext.click
 import com.norsanor.core.ext.clickWithTrigger
 import com.norsanor.core.ext.load
+import com.norsanor.core.ext.wxMsgVideoTime
 import com.norsanor.core.util.StatusBarUltra
 import com.norsanor.wechat.R
 import com.norsanor.wechat.base.WxBaseAct
@@ -26,10 +27,6 @@ import com.norsanor.wechat.databinding.WxActGroupVideoBinding
 import com.norsanor.wechat.vm.WxContactsVM
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.lxj.xpopup.XPopup
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
 
 class WxGroupVideoAct : WxBaseAct() {
     val binding: WxActGroupVideoBinding by ActivityViewBinding(WxActGroupVideoBinding::class.java, this)
@@ -41,7 +38,6 @@ class WxGroupVideoAct : WxBaseAct() {
     var openSpeaker = true
     var openSx = false
     var showTime = false
-    val format = SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
     lateinit var handler: Handler
     var runnable: MyRunnable? = null
     var time = 0L
@@ -75,9 +71,9 @@ class WxGroupVideoAct : WxBaseAct() {
 
             // The grid and adapter are built only on the first list; later lists replace the data
             // and update the span count, and the span rule reads the current data size.
+            // Fewer than 5 members use 2 columns, otherwise 3.
+            val spanCount = if (it.size < 5) 2 else 3
             if (!this::adapter.isInitialized) {
-                // Fewer than 5 members use 2 columns, otherwise 3.
-                val spanCount = if (it.size < 5) 2 else 3
                 val layoutManager = GridLayoutManager(this, spanCount)
                 layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
@@ -117,7 +113,7 @@ class WxGroupVideoAct : WxBaseAct() {
                 }
 
             }
-            (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = if (it.size < 5) 2 else 3
+            (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = spanCount
             adapter.setList(it)
             // Fewer than 10 members show layer9; 10 or more show layer10.
             if (it.size < 10) {
@@ -207,7 +203,7 @@ class WxGroupVideoAct : WxBaseAct() {
             // Each tick adds 1000 ms, so after 65 ticks time is 65000 and the title reads 01:05;
             // only minutes and seconds are shown.
             time += 1000
-            binding.tvTitle.text = format.format(Date(time))
+            binding.tvTitle.text = time.wxMsgVideoTime()
             // Reposts itself every second; only the removal in onDestroy stops it.
             handler.postDelayed(this, 1000)
         }

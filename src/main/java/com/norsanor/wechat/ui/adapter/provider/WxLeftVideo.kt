@@ -6,9 +6,9 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.norsanor.core.ext.G
 import com.norsanor.core.ext.V
+import com.norsanor.core.ext.wxMsgVideoTime
 import com.norsanor.wechat.R
 import com.norsanor.wechat.bean.MsgBean
-import java.util.Locale
 
 /**
  * 左侧视频 provider
@@ -36,8 +36,7 @@ class WxLeftVideo(
             // "125000" gives "02:05".
             3 -> {
                 //通话
-                val ms = item.msg.toLong()
-                tvContent.text = "通话时长 " + String.format(Locale.getDefault(), "%02d:%02d", ms / 60000, ms / 1000 % 60)
+                tvContent.text = "通话时长 ${item.msg.toLong().wxMsgVideoTime()}"
             }
             4 -> {
                 tvContent.text = "对方已取消"

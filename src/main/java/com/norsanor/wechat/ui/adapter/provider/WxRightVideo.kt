@@ -3,9 +3,9 @@ package com.norsanor.wechat.ui.adapter.provider
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.norsanor.core.ext.wxMsgVideoTime
 import com.norsanor.wechat.R
 import com.norsanor.wechat.bean.MsgBean
-import java.util.Locale
 
 /**
  * 微信-右-音视频通话
@@ -31,8 +31,7 @@ class WxRightVideo(
             3 -> {
                 // msg is a duration in milliseconds shown as minutes and seconds, e.g. "65000"
                 // gives "01:05". toLong throws on text that is not a number.
-                val ms = item.msg.toLong()
-                tv.text = "通话时长 " + String.format(Locale.getDefault(), "%02d:%02d", ms / 60000, ms / 1000 % 60)
+                tv.text = "通话时长 " + item.msg.toLong().wxMsgVideoTime()
             }
         }
         // msgType=3语音通话
