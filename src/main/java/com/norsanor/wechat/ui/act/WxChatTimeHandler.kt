@@ -13,7 +13,7 @@ internal class WxChatTimeHandler(private val title: String, private val act: WxC
             LogUtils.dTag("way", GsonUtils.toJson(act.wxChatAdapter.data))
             LogUtils.e(
                 "way", "msgType = ${
-                    act.wxChatAdapter.data[act.selectPosition].msgType
+                    act.wxChatAdapter.data.getOrNull(act.selectPosition)?.msgType
                 }"
             )
             if (!act.wxChatAdapter.data.isIndexValid(act.selectPosition)) return
