@@ -108,9 +108,10 @@ class WxUserMaterialAct : BaseAct() {
     }
 
     companion object {
-        fun start() {
+        fun start(userId: Int, userName: String) {
             // Uses the application context, so FLAG_ACTIVITY_NEW_TASK is required.
-            BaseApp.instance.startActivity(Intent(BaseApp.instance, WxUserMaterialAct::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            BaseApp.instance.startActivity(Intent(BaseApp.instance, WxUserMaterialAct::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("action", userId).putExtra("userName", userName))
         }
     }
 }
