@@ -151,6 +151,7 @@ class WalletTest {
         val cards = next<WxBankDialogAct>()
         cards.binding.llNew.tap()
         val banks = next<WxBankListAct>()
+        assertEquals(banks.adapter.data.size, banks.adapter.data.map { it.icon }.toSet().size) // each bank shows its own logo
         banks.binding.run { recyclerView.row(0).tap(); llNumber.tap(); input("6688"); llMax.tap(); input("5000"); titleBar.tvSend.tap() }
         banks.returnTo(cards)
         cards.binding.tvRecharge.tap()

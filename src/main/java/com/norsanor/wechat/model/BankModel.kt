@@ -40,7 +40,7 @@ object BankModel {
         list.add(BankBean("渤海银行", R.drawable.icon_bank_logo_unkonw26))
         list.add(BankBean("建设银行", R.drawable.icon_bank_logo_ccb1))
         list.add(BankBean("浙商银行", R.drawable.icon_bank_logo_czb19))
-        list.add(BankBean("工商银行", R.drawable.icon_bank_logo_boc6))
+        list.add(BankBean("工商银行", R.drawable.icon_bank_logo_icbc4))
         list.add(BankBean("厦门银行", R.drawable.icon_bank_logo_unkonw28))
         list.add(BankBean("光大银行", R.drawable.icon_bank_logo_ceb8))
         list.add(BankBean("宁波银行", R.drawable.icon_bank_logo_nbcb32))
