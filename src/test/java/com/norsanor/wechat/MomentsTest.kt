@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSON
 import com.luck.picture.lib.entity.LocalMedia
 import com.norsanor.core.dao.Room
 import com.norsanor.core.entity.UserBean
+import com.norsanor.core.ext.getDp
 import com.norsanor.core.util.SP
 import com.norsanor.wechat.bean.*
 import com.norsanor.wechat.ui.WxMainAct
@@ -79,13 +80,13 @@ class MomentsTest {
         findViewHolderForAdapterPosition(i + 1)!!.itemView.findViewById(id)
     }
 
-    private fun WxMyCircleAct.post(text: String, pictures: Int) {
+    private fun WxMyCircleAct.post(text: String, pictures: Int, width: Int = 60, height: Int = 40) {
         binding.ivMore.performClick(); tap("创建朋友圈")
         val add = open(WxAddMyCircleAct::class.java)
         add.binding.etContent.setText(text)
         if (pictures > 0) add.binding.tvAddPhoto.performClick().also {
             add.getSelectPhoto(MutableList(pictures) { n ->
-                val f = File(app.cacheDir, "p$n.png").apply { outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+                val f = File(app.cacheDir, "p$n.png").apply { outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
                 LocalMedia().apply { path = f.path; compressPath = f.path }
             })
         }
@@ -159,6 +160,11 @@ class MomentsTest {
         val theirs = Room.getInstance()!!.query("FRIENDS_CIRCLE", "user_id = $author", null, FriendsCircleBean::class.java)!!
         settle { other.adapter.data.size == theirs.size }
         assertEquals(theirs.map { it.id }.toSet(), other.adapter.data.map { it.id }.toSet())
+
+        circle.post("一张竖图", 1, 40, 60)
+        settle { circle.rows().size == 13 }
+        val side = (getDp(180).toInt() / 1.5f).toInt() // a tall photo's box is square: 180dp over its height-to-width ratio
+        assertEquals(listOf(side, side), circle.row(0, R.id.ivPhoto).layoutParams.run { listOf(width, height) })
     }
 
     @Test

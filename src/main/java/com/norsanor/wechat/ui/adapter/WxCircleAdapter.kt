@@ -1,6 +1,7 @@
 package com.norsanor.wechat.ui.adapter
 
 import android.annotation.SuppressLint
+import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.text.Html
 import android.text.SpannableStringBuilder
@@ -116,14 +117,12 @@ class WxCircleAdapter : BaseQuickAdapter<FriendsCircleBean, BaseViewHolder>(R.la
                 ivPhoto.V()
                 val url = photoList.getString(0)
                 ivPhoto.load(url)
-                // Measured with UNSPECIFIED so the view reports its own size for choosing the box
-                // shape.
-                ivPhoto.measure(
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-                )
-                val pHeight = ivPhoto.measuredHeight
-                val pWidth = ivPhoto.measuredWidth
+                // The image loads later, so the box shape is chosen from the file's own size; a
+                // file that can't be read counts as wide.
+                val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                BitmapFactory.decodeFile(url, bounds)
+                val pHeight = bounds.outHeight
+                val pWidth = bounds.outWidth
                 val pLp = ivPhoto.layoutParams
                 // For a taller-than-wide image, both sides become 180dp divided by height/width.
                 // For example, 100×200 gives a ratio of 2, so the box is 90dp×90dp. Otherwise only
